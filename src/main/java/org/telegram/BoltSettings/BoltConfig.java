@@ -841,6 +841,7 @@ public class BoltConfig {
             showConfirmationAlert = svp.getBoolean("showConfirmationAlert", false);
             drawingMultiForward = svp.getBoolean("drawingMultiForward", false);
             showTabsOnForward = svp.getBoolean("showTabsOnForward", true);
+            defaultTabRowInForwardSettings = svp.getInt("defaultTabRowInForwardSettings", 1);
             showTabsInCenterInForward = svp.getBoolean("showTabsInCenterInForward", false);
             changeTabsWithSwipeInForward = svp.getBoolean("changeTabsWithSwipeInForward", false);
             infiniteSwipeBetweenTabsInForward = svp.getBoolean("infiniteSwipeBetweenTabsInForward", false);
@@ -2520,14 +2521,9 @@ public class BoltConfig {
         userEditor.commit();
     }
 
-    /**
-     * Commits to a file named "myconfig", while loadConfig reads enterTimeInSeconds from
-     * "boltconfig". The in-memory field changes right away, but a later load will not see this
-     * value.
-     */
     public static void setEnterTimeInSeconds(int value) {
         enterTimeInSeconds = value;
-        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences("myconfig", Context.MODE_PRIVATE);
+        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(configName, Context.MODE_PRIVATE);
         SharedPreferences.Editor userEditor = svp.edit();
         userEditor.putInt("enterTimeInSeconds", enterTimeInSeconds);
         userEditor.commit();

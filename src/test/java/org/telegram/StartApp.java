@@ -1,0 +1,34 @@
+package org.telegram;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.ui.LaunchActivity;
+
+import java.io.File;
+
+/**
+ * The start: runs LaunchActivity under Robolectric, taps the row named by -Dscreen if one is
+ * given, prints the texts on screen and saves the window as target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        LaunchActivity activity = TestSupport.start();
+        String screen = System.getProperty("screen");
+        if (screen != null && !screen.isEmpty()) {
+            TestSupport.tap(TestSupport.root(activity), screen);
+        }
+        View root = TestSupport.root(activity);
+        File png = new File("target/screen.png");
+        TestSupport.savePng(root, png);
+        for (String text : TestSupport.texts(root)) {
+            System.out.println(text);
+        }
+        System.out.println("Saved " + png.getAbsolutePath());
+    }
+}

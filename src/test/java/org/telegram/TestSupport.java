@@ -1,0 +1,120 @@
+package org.telegram;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.BoltSettings.BoltConfig;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.LaunchActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/** Starts the app, finds and taps what is on screen, and restarts the settings store. */
+public class TestSupport {
+
+    public static LaunchActivity start() {
+        restartConfig();
+        return Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    }
+
+    /** Forgets what BoltConfig loaded, as a new process would, and loads it again from storage. */
+    public static void restartConfig() {
+        try {
+            for (String name : new String[]{"configLoaded", "filterListLoaded"}) {
+                Field field = BoltConfig.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        BoltConfig.loadConfig();
+    }
+
+    public static View root(LaunchActivity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    public static BaseFragment top(LaunchActivity activity) {
+        return activity.getLastFragment();
+    }
+
+    /** The texts of the views that are shown, in layout order. */
+    public static ArrayList<String> texts(View view) {
+        ArrayList<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, ArrayList<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int a = 0; a < group.getChildCount(); a++) {
+                collect(group.getChildAt(a), out);
+            }
+        }
+    }
+
+    /** The innermost shown view whose text is the given text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int a = 0; a < group.getChildCount(); a++) {
+                TextView found = findText(group.getChildAt(a), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        return null;
+    }
+
+    /** Taps the clickable view that holds the given text, as a finger would. */
+    public static void tap(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("not on screen: " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void savePng(View view, File file) throws Exception {
+        int width = 480, height = 800;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
