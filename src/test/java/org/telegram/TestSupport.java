@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.BoltSettings.BoltConfig;
@@ -89,9 +91,41 @@ public class TestSupport {
         return null;
     }
 
+    /** Like findText, but scrolls the lists on screen, row by row, until the text shows. */
+    public static TextView find(View root, String text) {
+        TextView found = findText(root, text);
+        ArrayList<RecyclerView> lists = new ArrayList<>();
+        collectLists(root, lists);
+        for (RecyclerView list : lists) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int position = 0; found == null && position < count; position++) {
+                list.scrollToPosition(position);
+                layout(root);
+                found = findText(root, text);
+            }
+        }
+        return found;
+    }
+
+    private static void collectLists(View view, ArrayList<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int a = 0; a < ((ViewGroup) view).getChildCount(); a++) {
+                collectLists(((ViewGroup) view).getChildAt(a), out);
+            }
+        }
+    }
+
+    private static void layout(View root) {
+        idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
     /** Taps the clickable view that holds the given text, as a finger would. */
     public static void tap(View root, String text) {
-        View view = findText(root, text);
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("not on screen: " + text + " in " + texts(root));
         }
