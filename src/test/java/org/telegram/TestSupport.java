@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +135,37 @@ public class TestSupport {
         }
         view.performClick();
         idle();
+    }
+
+    /** Whether the switch, check box or radio of the row that holds the given text is on. */
+    public static boolean isChecked(View root, String text) {
+        View row = find(root, text);
+        if (row == null) {
+            throw new AssertionError("not on screen: " + text + " in " + texts(root));
+        }
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        return first(row, CompoundButton.class).isChecked();
+    }
+
+    /** The first shown view of that class, depth first, or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int a = 0; a < ((ViewGroup) view).getChildCount(); a++) {
+                T found = first(((ViewGroup) view).getChildAt(a), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void idle() {

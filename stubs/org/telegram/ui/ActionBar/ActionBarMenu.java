@@ -20,7 +20,13 @@ public class ActionBarMenu extends LinearLayout {
         ActionBarMenuItem item = new ActionBarMenuItem(getContext(), this, 0, 0);
         item.setTag(id);
         item.setImageResource(icon);
-        item.setOnClickListener(v -> onItemClick(id));
+        item.setOnClickListener(v -> {
+            if (item.hasSubMenu()) {
+                item.toggleSubMenu();
+            } else {
+                onItemClick(id);
+            }
+        });
         addView(item, new LayoutParams(AndroidUtilities.dp(48), LayoutParams.MATCH_PARENT));
         return item;
     }

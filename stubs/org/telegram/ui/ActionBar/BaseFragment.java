@@ -4,11 +4,16 @@ package org.telegram.ui.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import org.telegram.messenger.MessagesController;
+import org.telegram.messenger.NotificationCenter;
+import org.telegram.messenger.SendMessagesHelper;
+import org.telegram.messenger.UserConfig;
 import org.telegram.ui.LaunchActivity;
 
 public class BaseFragment {
@@ -18,6 +23,7 @@ public class BaseFragment {
     protected Bundle arguments;
     protected LaunchActivity parentLayout;
     protected Dialog visibleDialog;
+    protected int currentAccount = UserConfig.selectedAccount;
 
     public BaseFragment() {
     }
@@ -32,6 +38,26 @@ public class BaseFragment {
 
     public Activity getParentActivity() {
         return parentLayout;
+    }
+
+    public LaunchActivity getParentLayout() {
+        return parentLayout;
+    }
+
+    public NotificationCenter getNotificationCenter() {
+        return NotificationCenter.getInstance(currentAccount);
+    }
+
+    public MessagesController getMessagesController() {
+        return MessagesController.getInstance(currentAccount);
+    }
+
+    public UserConfig getUserConfig() {
+        return UserConfig.getInstance(currentAccount);
+    }
+
+    public SendMessagesHelper getSendMessagesHelper() {
+        return SendMessagesHelper.getInstance(currentAccount);
     }
 
     public Bundle getArguments() {
@@ -60,6 +86,9 @@ public class BaseFragment {
 
     public boolean onBackPressed() {
         return true;
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
     }
 
     public View getFragmentView() {

@@ -3,6 +3,7 @@ package org.telegram.messenger;
 import android.app.Application;
 import android.content.Context;
 
+import org.telegram.BoltSettings.MyProxy.FlurryHelper;
 import org.telegram.BoltSettings.MyStorage;
 
 /**
@@ -17,6 +18,8 @@ public class ApplicationLoader extends Application {
     public void onCreate() {
         super.onCreate();
         applicationContext = getApplicationContext();
+        SharedConfig.loadConfig();
         MyStorage.init(applicationContext);
+        new FlurryHelper().initialize(applicationContext);
     }
 }

@@ -10,9 +10,23 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import org.telegram.BoltSettings.Settings.ChatListMainPage.BoltChatMainActivity;
+import org.telegram.BoltSettings.Settings.ChatListMainPage.MainPageIconsActivity;
+import org.telegram.BoltSettings.Settings.ContactChangeFragment;
+import org.telegram.BoltSettings.Settings.MainMenu.BoltMainMenuActivity;
+import org.telegram.BoltSettings.BoltComponents.ProfileMaker.ProfileMakerActivity;
+import org.telegram.BoltSettings.Settings.ChatSettings.BoltChatSettings;
+import org.telegram.BoltSettings.Settings.Forward.BoltForwardSettingsActivity;
+import org.telegram.BoltSettings.Settings.BoltgramAbout;
+import org.telegram.BoltSettings.Settings.Translatore.TransFragment;
+import org.telegram.BoltSettings.Settings.BoltToastNotifiActivity;
+import org.telegram.BoltSettings.Settings.PassCode.PasscodeOrPatternLock;
+import org.telegram.BoltSettings.Settings.LockChats.LockChatMainSettings;
+import org.telegram.BoltSettings.Settings.ContactChange.BoltContactChangeActivity;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.R;
+import org.telegram.messenger.UserConfig;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 import java.util.ArrayList;
@@ -25,12 +39,15 @@ public class LaunchActivity extends Activity {
 
     public final ArrayList<BaseFragment> fragmentsStack = new ArrayList<>();
     private FrameLayout container;
+    private FrameLayout drawerLayoutContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         container = new FrameLayout(this);
-        setContentView(container);
+        drawerLayoutContainer = new FrameLayout(this);
+        drawerLayoutContainer.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(drawerLayoutContainer);
         presentFragment(new ScreenListFragment(), false);
     }
 
@@ -81,6 +98,11 @@ public class LaunchActivity extends Activity {
         showLastFragment();
     }
 
+    /** The window's root: the fragment container, and over it what fragments add (a passcode screen). */
+    public FrameLayout getDrawerLayoutContainer() {
+        return drawerLayoutContainer;
+    }
+
     public BaseFragment getLastFragment() {
         return fragmentsStack.isEmpty() ? null : fragmentsStack.get(fragmentsStack.size() - 1);
     }
@@ -120,6 +142,23 @@ public class LaunchActivity extends Activity {
         }
 
         public static final Screen[] SCREENS = {
+                new Screen("Drawer", R.string.Drawer, BoltMainMenuActivity::new),
+                new Screen("ChatListMainPage", R.string.ChatListMainPage, BoltChatMainActivity::new),
+                new Screen("MainPageIcons", R.string.MainPageIcons, MainPageIconsActivity::new),
+                new Screen("ContactChanges", R.string.ContactChanges, ContactChangeFragment::new),
+                new Screen("TypesOfContactChangesThatShouldBeSaved", R.string.TypesOfContactChangesThatShouldBeSaved, BoltContactChangeActivity::new),
+                new Screen("ChatSettings", R.string.ChatSettings, BoltChatSettings::new),
+                new Screen("Forward", R.string.Forward, BoltForwardSettingsActivity::new),
+                new Screen("ProfileMaker", R.string.ProfileMaker, ProfileMakerActivity::new),
+                new Screen("Translator", R.string.Translator, () -> {
+                    Bundle args = new Bundle();
+                    args.putLong("dialog_id", UserConfig.getInstance(UserConfig.selectedAccount).getClientUserId());
+                    return new TransFragment(args);
+                }),
+                new Screen("ToastNotifications", R.string.ToastNotifications, BoltToastNotifiActivity::new),
+                new Screen("PasscodeOrPatternLock", R.string.PasscodeOrPatternLock, PasscodeOrPatternLock::new),
+                new Screen("LockChat", R.string.LockChat, LockChatMainSettings::new),
+                new Screen("About", R.string.About, BoltgramAbout::new),
         };
 
         @Override

@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +23,13 @@ public final class ContactChangeDao_Impl implements ContactChangeDao {
     // Nothing is kept from the insertion adapter or the shared statement built here.
     public ContactChangeDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        new EntityInsertionAdapter<ContactChangeEntity>(__db) {};
-        new SharedSQLiteStatement(__db) {};
+        new EntityInsertionAdapter<ContactChangeEntity>(__db) {
+            @Override protected String createQuery() { return "INSERT OR ABORT INTO `contact_change` (`id`,`date`) VALUES (nullif(?, 0),?)"; }
+            @Override protected void bind(SupportSQLiteStatement stmt, ContactChangeEntity value) { stmt.bindLong(1, value.Id); stmt.bindLong(2, value.Date); }
+        };
+        new SharedSQLiteStatement(__db) {
+            @Override protected String createQuery() { return "DELETE FROM contact_change"; }
+        };
     }
 
     @Override
@@ -53,8 +59,6 @@ public final class ContactChangeDao_Impl implements ContactChangeDao {
                                 id = _cursor.getLong(_cursorIndexOfId);
                                 final int date;
                                 date = _cursor.getInt(_cursorIndexOfDate);
-                                // The constructor ignores its arguments, so every item keeps its
-                                // field defaults whatever the row holds.
                                 _item = new ContactChangeEntity(id, date);
                                 _result.add(_item);
                             }

@@ -6,10 +6,7 @@ import androidx.room.PrimaryKey;
 
 @Entity(tableName = "contact_change")
 public class ContactChangeEntity {
-    /**
-     * The parameters are not stored; Id and Date stay 0.
-     */
-    public ContactChangeEntity( long id,  int date){}
+    public ContactChangeEntity( long id,  int date){Id = id; Date = date;}
     /**
      * An Id of 0 on insert lets SQLite assign the key.
      */

@@ -894,7 +894,7 @@ public class BoltChatSettings extends BaseFragment {
 				|| pos == confirmationBeforeSendAudioVideoRow || pos == removeMuteUnmuteBarRow
 				|| pos == voiceChangerRow || pos == showCameraAttachRow || pos == messageBubbleSizRow
 				|| pos == stopMusicWhenRecordingRow || pos == messageBeautifierRow || pos == photoQualityRow
-				|| pos == showUserBioRow || pos == showMessageBubbleRow;
+				|| pos == showUserBioRow || pos == showMessageBubbleRow || pos == disablePhotoSideActionRow;
         }
 
         @Override

@@ -1,0 +1,165 @@
+package org.telegram.BoltSettings.Settings.MainMenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.BoltSettings.BoltComponents.DrawerProfilePreviewCell;
+import org.telegram.BoltSettings.BoltConfig;
+import org.telegram.TestSupport;
+import org.telegram.messenger.ApplicationLoader;
+import org.telegram.messenger.NotificationCenter;
+import org.telegram.messenger.UserConfig;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.LaunchActivity;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoltMainMenuActivityTest {
+
+    private LaunchActivity activity;
+    private View root;
+
+    @Before
+    public void signIn() {
+        UserConfig.selectedAccount = 0;
+        activity = TestSupport.start();
+        TLRPC.User user = new TLRPC.User();
+        user.id = 7;
+        user.first_name = "Ada";
+        user.last_name = "King";
+        user.phone = "15550100";
+        user.username = "ada";
+        UserConfig.getInstance(0).setCurrentUser(user);
+        root = TestSupport.root(activity);
+        TestSupport.tap(root, "Drawer");
+    }
+
+    private static SharedPreferences stored() {
+        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
+    }
+
+    private DrawerProfilePreviewCell preview() {
+        TestSupport.find(root, "Avatar as background");
+        return TestSupport.first(root, DrawerProfilePreviewCell.class);
+    }
+
+    /** The list row that holds the text. */
+    private View row(String text) {
+        View view = TestSupport.find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private void menu(int id) {
+        TestSupport.top(activity).getActionBar().findViewWithTag(id).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void drawerScreenStoresEachChoiceAndResets() {
+        assertTrue(TestSupport.top(activity) instanceof BoltMainMenuActivity);
+        ArrayList<Integer> posted = new ArrayList<>();
+        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posted.add(id), NotificationCenter.mainUserInfoChanged);
+        assertEquals("+15550100", TestSupport.texts(preview()).get(1));
+
+        TestSupport.tap(root, "Hide phone");
+        assertTrue(BoltConfig.showUserNameInsteadOfMobile);
+        assertTrue(stored().getBoolean("showUserNameInsteadOfMobile", false));
+        assertEquals("[Ada King, @ada]", TestSupport.texts(preview()).toString());
+
+        TestSupport.tap(root, "Avatar as background");
+        TestSupport.tap(root, "Blur avatar background");
+        TestSupport.tap(root, "Darken avatar background");
+        TestSupport.tap(root, "Saved messages");
+        assertTrue(stored().getBoolean("avatarAsDrawerBackground", false));
+        assertTrue(stored().getBoolean("avatarBackgroundBlur", false));
+        assertTrue(stored().getBoolean("avatarBackgroundDarken", false));
+        assertFalse(stored().getBoolean("mainMenuSavedMessage", true));
+        assertEquals(5, posted.size());
+        assertNotNull(TestSupport.find(root, "Messenger v1.0 (0) universal " + android.os.Build.CPU_ABI + " " + android.os.Build.CPU_ABI2));
+
+        menu(2);
+        assertNotNull(TestSupport.find(root, "Main menu desc info"));
+
+        menu(1);
+        TestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertFalse(BoltConfig.avatarAsDrawerBackground || BoltConfig.avatarBackgroundBlur || BoltConfig.avatarBackgroundDarken || BoltConfig.showUserNameInsteadOfMobile);
+        // Reset makes every entry visible, also those hidden by default.
+        assertTrue(BoltConfig.mainMenuSavedMessage && BoltConfig.mainMenuThemeSettings && stored().getBoolean("mainMenuInviteFriends", false));
+        assertNull(TestSupport.find(root, "Blur avatar background"));
+        assertEquals(1f, row("Saved messages").getAlpha(), 0);
+        assertEquals("+15550100", TestSupport.texts(preview()).get(1));
+    }
+
+    @Test
+    public void hiddenEntryStaysDimmedAfterRestart() {
+        assertEquals(1f, row("Contacts").getAlpha(), 0);
+        TestSupport.tap(root, "Contacts");
+        assertEquals(0.3f, row("Contacts").getAlpha(), 0);
+        // New chat is fixed: a tap changes nothing.
+        TestSupport.tap(root, "New chat");
+        assertEquals(1f, row("New chat").getAlpha(), 0);
+
+        activity.onBackPressed();
+        TestSupport.restartConfig();
+        TestSupport.tap(root, "Drawer");
+        assertFalse(BoltConfig.mainMenuContact);
+        assertEquals(0.3f, row("Contacts").getAlpha(), 0);
+    }
+
+    @Test
+    public void blurAndDarkenRowsAndPictureFollowTheAvatarBackground() {
+        assertNull(TestSupport.find(root, "Blur avatar background"));
+        assertFalse(preview().getBackground() instanceof BitmapDrawable);
+
+        TestSupport.tap(root, "Avatar as background");
+        assertNotNull(TestSupport.find(root, "Darken avatar background"));
+        Bitmap plain = ((BitmapDrawable) preview().getBackground()).getBitmap();
+        java.util.TreeMap<Integer,Integer> hist = new java.util.TreeMap<>();
+        for (int x = 0; x < plain.getWidth(); x++) for (int y = 0; y < plain.getHeight(); y++) hist.merge(plain.getPixel(x, y), 1, Integer::sum);
+        for (java.util.Map.Entry<Integer,Integer> e : hist.entrySet()) System.out.println(Integer.toHexString(e.getKey()) + " " + e.getValue());
+        TestSupport.find(root, "zzz");
+        System.out.println(TestSupport.texts(root));
+        assertTrue(count(plain, Color.WHITE) > 0);
+
+        TestSupport.tap(root, "Blur avatar background");
+        Bitmap blurred = ((BitmapDrawable) preview().getBackground()).getBitmap();
+        assertEquals(0, count(blurred, Color.WHITE));
+        TestSupport.tap(root, "Darken avatar background");
+        Bitmap dark = ((BitmapDrawable) preview().getBackground()).getBitmap();
+        assertTrue(Color.red(dark.getPixel(0, 0)) < Color.red(blurred.getPixel(0, 0)));
+
+        TestSupport.tap(root, "Avatar as background");
+        assertNull(TestSupport.find(root, "Blur avatar background"));
+        assertFalse(preview().getBackground() instanceof BitmapDrawable);
+        assertTrue(BoltConfig.avatarBackgroundBlur);
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                n += bitmap.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return n;
+    }
+}
