@@ -5,6 +5,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.telegram.ui.LaunchActivity;
 
 import java.io.File;
@@ -14,6 +15,7 @@ import java.io.File;
  * given, prints the texts on screen and saves the window as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test

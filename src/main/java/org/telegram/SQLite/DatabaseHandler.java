@@ -28,6 +28,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public static synchronized DatabaseHandler getInstance(Context context, int account) {
         DatabaseHandler handler = instances.get(account);
         if (handler == null || handler.context != context.getApplicationContext()) {
+            if (handler != null) {
+                handler.close();
+            }
             handler = new DatabaseHandler(context.getApplicationContext(), account);
             instances.put(account, handler);
         }

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.ui.ActionBar.Theme;
 
 /**
  * A sheet row: a radio tinted with the given colours, an icon and a text. The radio only shows
@@ -36,7 +37,7 @@ public class BoltRadioColorCell extends FrameLayout {
 
         textView = new TextView(context);
         textView.setTextSize(16);
-        textView.setTextColor(0xff222222);
+        textView.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText));
         textView.setSingleLine(true);
         LayoutParams textParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.CENTER_VERTICAL);
         textParams.leftMargin = AndroidUtilities.dp(96);

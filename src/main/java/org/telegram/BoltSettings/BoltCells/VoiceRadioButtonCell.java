@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.ui.ActionBar.Theme;
 
 /**
  * A radio row with a title and a value line under it. The radio only shows the state: taps go to
@@ -35,10 +36,10 @@ public class VoiceRadioButtonCell extends FrameLayout {
         texts.setOrientation(LinearLayout.VERTICAL);
         textView = new TextView(context);
         textView.setTextSize(16);
-        textView.setTextColor(0xff222222);
+        textView.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText));
         valueTextView = new TextView(context);
         valueTextView.setTextSize(13);
-        valueTextView.setTextColor(0xff8a8a8a);
+        valueTextView.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteGrayText));
         texts.addView(textView);
         texts.addView(valueTextView);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.CENTER_VERTICAL);

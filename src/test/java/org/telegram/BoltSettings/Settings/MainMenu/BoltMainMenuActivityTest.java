@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.BoltSettings.BoltComponents.DrawerProfilePreviewCell;
 import org.telegram.BoltSettings.BoltConfig;
@@ -30,6 +31,7 @@ import org.telegram.ui.LaunchActivity;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoltMainMenuActivityTest {
 
     private LaunchActivity activity;
@@ -94,7 +96,8 @@ public class BoltMainMenuActivityTest {
         assertTrue(stored().getBoolean("avatarBackgroundDarken", false));
         assertFalse(stored().getBoolean("mainMenuSavedMessage", true));
         assertEquals(5, posted.size());
-        assertNotNull(TestSupport.find(root, "Messenger v1.0 (0) universal " + android.os.Build.CPU_ABI + " " + android.os.Build.CPU_ABI2));
+        // versionCode 1: build 0, and the last digit 1 names the arm-v7a build.
+        assertNotNull(TestSupport.find(root, "Messenger v1.0 (0) arm-v7a"));
 
         menu(2);
         assertNotNull(TestSupport.find(root, "Main menu desc info"));
@@ -133,11 +136,6 @@ public class BoltMainMenuActivityTest {
         TestSupport.tap(root, "Avatar as background");
         assertNotNull(TestSupport.find(root, "Darken avatar background"));
         Bitmap plain = ((BitmapDrawable) preview().getBackground()).getBitmap();
-        java.util.TreeMap<Integer,Integer> hist = new java.util.TreeMap<>();
-        for (int x = 0; x < plain.getWidth(); x++) for (int y = 0; y < plain.getHeight(); y++) hist.merge(plain.getPixel(x, y), 1, Integer::sum);
-        for (java.util.Map.Entry<Integer,Integer> e : hist.entrySet()) System.out.println(Integer.toHexString(e.getKey()) + " " + e.getValue());
-        TestSupport.find(root, "zzz");
-        System.out.println(TestSupport.texts(root));
         assertTrue(count(plain, Color.WHITE) > 0);
 
         TestSupport.tap(root, "Blur avatar background");
