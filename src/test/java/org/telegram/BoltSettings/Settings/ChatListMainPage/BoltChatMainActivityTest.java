@@ -23,7 +23,7 @@ import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.FiltersSetupActivity;
 import org.telegram.ui.LaunchActivity;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoltChatMainActivityTest {
@@ -48,7 +48,7 @@ public class BoltChatMainActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         TestSupport.tap(sheet.getWindow().getDecorView(), choice);
         // The list row is rebound half a second after the choice.
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         return sheet;
     }
 
@@ -96,7 +96,7 @@ public class BoltChatMainActivityTest {
         assertNotNull(TestSupport.find(root, "Select all, Chat preview, Add to home screen"));
 
         TestSupport.tap(sheet.getWindow().getDecorView(), "Hide");
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(BoltConfig.hideRowDialog);
         assertNotNull(TestSupport.find(root, "Select all, Chat preview, Hide, Add to home screen"));
 

@@ -97,10 +97,13 @@ public class BoltMainMenuActivityTest {
         assertFalse(stored().getBoolean("mainMenuSavedMessage", true));
         assertEquals(5, posted.size());
         // versionCode 1: build 0, and the last digit 1 names the arm-v7a build.
-        assertNotNull(TestSupport.find(root, "Messenger v1.0 (0) arm-v7a"));
+        TestSupport.tap(root, "Messenger v1.0 (0) arm-v7a");
+        assertEquals(0.3f, row("Messenger v1.0 (0) arm-v7a").getAlpha(), 0);
 
         menu(2);
         assertNotNull(TestSupport.find(root, "Main menu desc info"));
+        menu(2);
+        assertNull(TestSupport.find(root, "Main menu desc info"));
 
         menu(1);
         TestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
@@ -109,6 +112,7 @@ public class BoltMainMenuActivityTest {
         assertTrue(BoltConfig.mainMenuSavedMessage && BoltConfig.mainMenuThemeSettings && stored().getBoolean("mainMenuInviteFriends", false));
         assertNull(TestSupport.find(root, "Blur avatar background"));
         assertEquals(1f, row("Saved messages").getAlpha(), 0);
+        assertEquals(1f, row("Messenger v1.0 (0) arm-v7a").getAlpha(), 0);
         assertEquals("+15550100", TestSupport.texts(preview()).get(1));
     }
 
