@@ -1,5 +1,7 @@
 package org.telegram;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.BoltSettings.BoltConfig;
+import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.LaunchActivity;
 
@@ -40,6 +43,11 @@ public class TestSupport {
             throw new AssertionError(e);
         }
         BoltConfig.loadConfig();
+    }
+
+    /** The file BoltConfig stores its settings in. */
+    public static SharedPreferences stored() {
+        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
     }
 
     public static View root(LaunchActivity activity) {

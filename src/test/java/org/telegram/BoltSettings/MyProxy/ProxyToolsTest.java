@@ -44,8 +44,8 @@ public class ProxyToolsTest {
     public void remoteConfigProxiesReachTheProxyListAtStart() throws Exception {
         File file = File.createTempFile("remote-config", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), ("{\"proxies\": \"[{\\\"a\\\": \\\"10.0.0.1\\\", \\\"p\\\": 443, \\\"s\\\": \\\"ee01\\\"},"
-                + " {\\\"p\\\": 8080}, \\\"text\\\", {\\\"a\\\": \\\"10.0.0.2\\\", \\\"u\\\": \\\"bob\\\", \\\"pw\\\": \\\"pw\\\"}]\"}")
+        Files.write(file.toPath(), ("{\"proxies\": \"[{\\\"a\\\": \\\"127.0.0.11\\\", \\\"p\\\": 443, \\\"s\\\": \\\"ee01\\\"},"
+                + " {\\\"p\\\": 8080}, \\\"text\\\", {\\\"a\\\": \\\"127.0.0.12\\\", \\\"u\\\": \\\"bob\\\", \\\"pw\\\": \\\"pw\\\"}]\"}")
                 .getBytes(StandardCharsets.UTF_8));
         System.setProperty("flurry.config", file.getPath());
 
@@ -55,9 +55,9 @@ public class ProxyToolsTest {
         assertEquals(2, SharedConfig.proxyList.size());
         SharedConfig.ProxyInfo first = SharedConfig.proxyList.get(0);
         SharedConfig.ProxyInfo second = SharedConfig.proxyList.get(1);
-        assertEquals(Arrays.asList("10.0.0.1", 443, "", "", "ee01", true, "Messenger_Server"),
+        assertEquals(Arrays.asList("127.0.0.11", 443, "", "", "ee01", true, "Messenger_Server"),
                 Arrays.asList(first.address, first.port, first.username, first.password, first.secret, first.limit, first.name));
-        assertEquals(Arrays.asList("10.0.0.2", 1080, "bob", "pw", ""),
+        assertEquals(Arrays.asList("127.0.0.12", 1080, "bob", "pw", ""),
                 Arrays.asList(second.address, second.port, second.username, second.password, second.secret));
     }
 

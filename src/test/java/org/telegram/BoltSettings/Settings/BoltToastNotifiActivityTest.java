@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.UserConfig;
 import org.telegram.ui.Components.NumberPicker;
@@ -43,10 +40,6 @@ public class BoltToastNotifiActivityTest {
         TestSupport.tap(root, "Toast notifications");
     }
 
-    private static SharedPreferences stored() {
-        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
-    }
-
     private static View sheet() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -60,7 +53,7 @@ public class BoltToastNotifiActivityTest {
         assertTrue(TestSupport.top(activity) instanceof BoltToastNotifiActivity);
         TestSupport.tap(root, "Enable toast notification");
         assertTrue(BoltConfig.enableToastNoticationRow);
-        assertTrue(stored().getBoolean("enableToastNoticationRow", false));
+        assertTrue(TestSupport.stored().getBoolean("enableToastNoticationRow", false));
         assertEquals(1, events);
         String[] types = {"Typing status", "Offline status"};
         for (String type : types) {
@@ -69,7 +62,7 @@ public class BoltToastNotifiActivityTest {
             assertTrue(TestSupport.isChecked(sheet(), type));
         }
         assertTrue(BoltConfig.typingStatus && BoltConfig.offlineStatus && !BoltConfig.onlineStatus);
-        assertTrue(stored().getBoolean("typingStatus", false) && stored().getBoolean("offlineStatus", false));
+        assertTrue(TestSupport.stored().getBoolean("typingStatus", false) && TestSupport.stored().getBoolean("offlineStatus", false));
         ShadowDialog.getLatestDialog().dismiss();
         wait(500);
         assertTrue(TestSupport.texts(root).contains("Typing status, Offline status"));
@@ -79,7 +72,7 @@ public class BoltToastNotifiActivityTest {
         for (int a = 0; a < labels.length; a++) {
             TestSupport.tap(root, labels[a]);
             assertTrue(labels[a], BoltConfig.class.getField(keys[a]).getBoolean(null));
-            assertTrue(labels[a], stored().getBoolean(keys[a], false));
+            assertTrue(labels[a], TestSupport.stored().getBoolean(keys[a], false));
             assertTrue(labels[a], TestSupport.isChecked(root, labels[a]));
         }
         // Moving the toast to the bottom tells the observers.
@@ -93,7 +86,7 @@ public class BoltToastNotifiActivityTest {
         typeSheet.dismiss();
         TestSupport.tap(root, "Enable toast notification");
         assertFalse(BoltConfig.enableToastNoticationRow);
-        assertFalse(stored().getBoolean("enableToastNoticationRow", true));
+        assertFalse(TestSupport.stored().getBoolean("enableToastNoticationRow", true));
         assertEquals(1, events);
         assertSame(typeSheet, ShadowDialog.getLatestDialog());
         wait(500);
@@ -115,9 +108,9 @@ public class BoltToastNotifiActivityTest {
             assertEquals(a + 1, events);
         }
         assertEquals(0xff336699, BoltConfig.toastTextColorPicker);
-        assertEquals(0xff336699, stored().getInt("toastTextColorPicker", 0));
+        assertEquals(0xff336699, TestSupport.stored().getInt("toastTextColorPicker", 0));
         assertEquals(0x80ff0000, BoltConfig.toastBackgroundPicker);
-        assertEquals(0x80ff0000, stored().getInt("toastBackgroundPicker", 0));
+        assertEquals(0x80ff0000, TestSupport.stored().getInt("toastBackgroundPicker", 0));
         // The rebuild built the start list again; going back shows it.
         activity.onBackPressed();
         assertTrue(TestSupport.texts(root).contains("Toast notifications"));
@@ -135,7 +128,7 @@ public class BoltToastNotifiActivityTest {
         TestSupport.tap(sheet(), "Left");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, BoltConfig.toastNotificationPositionRow);
-        assertEquals(0, stored().getInt("toastNotificationPositionRow", 1));
+        assertEquals(0, TestSupport.stored().getInt("toastNotificationPositionRow", 1));
         wait(500);
         assertTrue(TestSupport.texts(root).contains("Left"));
 
@@ -146,7 +139,7 @@ public class BoltToastNotifiActivityTest {
             TestSupport.tap(root, rows[a]);
             TestSupport.first(sheet(), NumberPicker.class).setValue(values[a]);
             TestSupport.tap(sheet(), "Save");
-            assertEquals(values[a], stored().getInt(keys[a], 0));
+            assertEquals(values[a], TestSupport.stored().getInt(keys[a], 0));
             wait(500);
             assertTrue(TestSupport.texts(root).contains(String.valueOf(values[a])));
         }

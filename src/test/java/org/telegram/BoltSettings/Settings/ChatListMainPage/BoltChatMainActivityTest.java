@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import org.junit.Before;
@@ -19,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.FiltersSetupActivity;
 import org.telegram.ui.LaunchActivity;
 
@@ -38,10 +35,6 @@ public class BoltChatMainActivityTest {
         TestSupport.tap(root, "Chat list main page");
     }
 
-    private static SharedPreferences stored() {
-        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
-    }
-
     /** Opens the sheet of the row and taps the choice in it; returns the sheet. */
     private Dialog choose(String row, String choice) {
         TestSupport.tap(root, row);
@@ -57,7 +50,7 @@ public class BoltChatMainActivityTest {
         assertTrue(TestSupport.top(activity) instanceof BoltChatMainActivity);
 
         assertFalse(choose("Show avatar instead of menu", "Always").isShowing());
-        assertEquals(2, stored().getInt("showAvatarInsteadOfMenu", -1));
+        assertEquals(2, TestSupport.stored().getInt("showAvatarInsteadOfMenu", -1));
         assertNotNull(TestSupport.find(root, "Always"));
         // The screens under this one are built anew.
         assertNull(activity.fragmentsStack.get(0).getFragmentView());
@@ -66,10 +59,10 @@ public class BoltChatMainActivityTest {
         choose("Touch on user avatar", "Open profile");
         assertEquals(2, BoltConfig.touchOnUserAvatar);
         choose("Touch on group avatar", "Disable");
-        assertEquals(0, stored().getInt("touchOnGroupAvatar", -1));
+        assertEquals(0, TestSupport.stored().getInt("touchOnGroupAvatar", -1));
 
         TestSupport.tap(root, "Show status indicator");
-        assertFalse(stored().getBoolean("showStatusIndicator", true));
+        assertFalse(TestSupport.stored().getBoolean("showStatusIndicator", true));
         assertFalse(TestSupport.isChecked(root, "Show status indicator"));
 
         TestSupport.tap(root, "Folder");
@@ -79,7 +72,7 @@ public class BoltChatMainActivityTest {
         TestSupport.top(activity).getActionBar().findViewWithTag(1).performClick();
         TestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertEquals(1, BoltConfig.showAvatarInsteadOfMenu);
-        assertEquals(1, stored().getInt("touchOnUserAvatar", -1));
+        assertEquals(1, TestSupport.stored().getInt("touchOnUserAvatar", -1));
         assertEquals(1, BoltConfig.touchOnGroupAvatar);
         assertTrue(BoltConfig.showStatusIndicator);
         assertTrue(TestSupport.isChecked(root, "Show status indicator"));
@@ -90,7 +83,7 @@ public class BoltChatMainActivityTest {
     public void longPressItemsSheetStaysOpenAndTheRowListsTheItemsLeft() {
         Dialog sheet = choose("Dialog operation items", "Hide");
         assertTrue(sheet.isShowing());
-        assertFalse(stored().getBoolean("hideRowDialog", true));
+        assertFalse(TestSupport.stored().getBoolean("hideRowDialog", true));
         assertTrue(TestSupport.isChecked(sheet.getWindow().getDecorView(), "Chat preview"));
         assertFalse(TestSupport.isChecked(sheet.getWindow().getDecorView(), "Hide"));
         assertNotNull(TestSupport.find(root, "Select all, Chat preview, Add to home screen"));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
 
@@ -17,15 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.LaunchActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPageIconsActivityTest {
-
-    private static SharedPreferences stored() {
-        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
-    }
 
     private static int textAlpha(View root, String text) {
         return Color.alpha(TestSupport.find(root, text).getCurrentTextColor());
@@ -42,7 +35,7 @@ public class MainPageIconsActivityTest {
         TestSupport.tap(root, "Archived chats");
         TestSupport.tap(root, "Download manager");
         assertFalse(BoltConfig.mainPageIconsArchivedChatsIcon);
-        assertFalse(stored().getBoolean("mainPageIconsDownloadManager", true));
+        assertFalse(TestSupport.stored().getBoolean("mainPageIconsDownloadManager", true));
         assertEquals(33, textAlpha(root, "Archived chats"));
         // The main screens under this one are built anew.
         assertNull(activity.fragmentsStack.get(0).getFragmentView());
@@ -58,7 +51,7 @@ public class MainPageIconsActivityTest {
         menu.findViewWithTag(1).performClick();
         TestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(BoltConfig.mainPageIconsArchivedChatsIcon);
-        assertTrue(stored().getBoolean("mainPageIconsDownloadManager", false));
+        assertTrue(TestSupport.stored().getBoolean("mainPageIconsDownloadManager", false));
         assertFalse(BoltConfig.mainPageIconsMainYourProfile);
         assertEquals(255, textAlpha(root, "Archived chats"));
     }

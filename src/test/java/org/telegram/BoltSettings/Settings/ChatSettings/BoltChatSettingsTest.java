@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import org.junit.Before;
@@ -18,7 +16,6 @@ import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.BoltSettings.Settings.ChatSettings.Voice.VoicChanger;
 import org.telegram.TestSupport;
 import org.telegram.messenger.AndroidUtilities;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.SharedConfig;
 import org.telegram.ui.ActionBar.ActionBarMenuItem;
@@ -39,10 +36,6 @@ public class BoltChatSettingsTest {
         TestSupport.tap(root, "Chat settings");
     }
 
-    private static SharedPreferences stored() {
-        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
-    }
-
     private static View sheet() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -59,7 +52,7 @@ public class BoltChatSettingsTest {
             assertEquals(labels[a], before, TestSupport.isChecked(root, labels[a]));
             TestSupport.tap(root, labels[a]);
             assertEquals(labels[a], !before, BoltConfig.class.getField(keys[a]).getBoolean(null));
-            assertEquals(labels[a], !before, stored().getBoolean(keys[a], before));
+            assertEquals(labels[a], !before, TestSupport.stored().getBoolean(keys[a], before));
             assertEquals(labels[a], !before, TestSupport.isChecked(root, labels[a]));
         }
         // The camera switch shows the opposite of inappCamera.
@@ -81,13 +74,13 @@ public class BoltChatSettingsTest {
         assertTrue(TestSupport.isChecked(sheet(), "Lock chat"));
         TestSupport.tap(sheet(), "Lock chat");
         assertFalse(BoltConfig.chatOptionLockChat);
-        assertFalse(stored().getBoolean("chatOptionLockChat", true));
+        assertFalse(TestSupport.stored().getBoolean("chatOptionLockChat", true));
         assertFalse(TestSupport.isChecked(sheet(), "Lock chat"));
 
         TestSupport.tap(root, "Message operation items");
         TestSupport.tap(sheet(), "Translator");
         assertFalse(BoltConfig.messageOptionTranslator);
-        assertFalse(stored().getBoolean("messageOptionTranslator", true));
+        assertFalse(TestSupport.stored().getBoolean("messageOptionTranslator", true));
     }
 
     @Test
@@ -124,7 +117,7 @@ public class BoltChatSettingsTest {
         TestSupport.tap(sheet(), "Save");
         assertFalse(dialog.isShowing());
         assertEquals(51, BoltConfig.photoQualityRow);
-        assertEquals(51, stored().getInt("photoQualityRow", 0));
+        assertEquals(51, TestSupport.stored().getInt("photoQualityRow", 0));
     }
 
     @Test
@@ -140,7 +133,7 @@ public class BoltChatSettingsTest {
         TestSupport.tap(sheet(), "OK");
         assertFalse(BoltConfig.showUserBio);
         assertTrue(BoltConfig.disablePhotoSideAction);
-        assertTrue(stored().getBoolean("disablePhotoSideAction", false));
+        assertTrue(TestSupport.stored().getBoolean("disablePhotoSideAction", false));
         assertTrue(BoltConfig.chatOptionLockChat);
         assertFalse(SharedConfig.inappCamera);
         assertEquals(80, BoltConfig.photoQualityRow);

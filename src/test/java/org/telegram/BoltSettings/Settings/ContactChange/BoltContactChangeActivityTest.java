@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.LaunchActivity;
 
 import java.util.Arrays;
@@ -34,7 +32,7 @@ public class BoltContactChangeActivityTest {
         View root = TestSupport.root(activity);
         TestSupport.tap(root, "Types of contact changes that should be saved");
         assertTrue(TestSupport.top(activity) instanceof BoltContactChangeActivity);
-        SharedPreferences stored = ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
+        SharedPreferences stored = TestSupport.stored();
 
         TestSupport.tap(root, "Not showed changes first");
         assertTrue(BoltConfig.notShowedChangesFirstDes);

@@ -3,7 +3,6 @@ package org.telegram.BoltSettings.Settings.Forward;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -13,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.LaunchActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +23,7 @@ public class BoltForwardSettingsActivityTest {
         View root = TestSupport.root(activity);
         TestSupport.tap(root, "Forward");
         assertTrue(TestSupport.top(activity) instanceof BoltForwardSettingsActivity);
-        SharedPreferences stored = ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
+        SharedPreferences stored = TestSupport.stored();
         assertTrue(TestSupport.isChecked(root, "Show tabs on forward"));
 
         TestSupport.tap(root, "Show tabs on forward");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.SharedConfig;
 import org.telegram.ui.Components.PasscodeView;
@@ -28,10 +25,6 @@ import org.telegram.ui.PasscodeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockChatMainSettingsTest {
-
-    private static SharedPreferences stored() {
-        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
-    }
 
     /** Types into the gate's field and presses OK. */
     private static void unlock(View root, String passcode) {
@@ -65,7 +58,7 @@ public class LockChatMainSettingsTest {
         assertFalse(TestSupport.isChecked(root, "Enable lock chat"));
         touch(root, "Enable lock chat");
         assertTrue(BoltConfig.lockChatenableLockChat);
-        assertTrue(stored().getBoolean("lockChatenableLockChat", false));
+        assertTrue(TestSupport.stored().getBoolean("lockChatenableLockChat", false));
         assertTrue(TestSupport.isChecked(root, "Enable lock chat"));
     }
 
@@ -81,7 +74,7 @@ public class LockChatMainSettingsTest {
         // The gate takes the taps meant for the rows under it.
         touch(root, "Enable lock chat");
         assertFalse(BoltConfig.lockChatenableLockChat);
-        assertFalse(stored().contains("lockChatenableLockChat"));
+        assertFalse(TestSupport.stored().contains("lockChatenableLockChat"));
     }
 
     @Test
@@ -93,7 +86,7 @@ public class LockChatMainSettingsTest {
         TestSupport.tap(root, "Enable lock chat");
         assertTrue(TestSupport.top(activity) instanceof PasscodeActivity);
         assertFalse(BoltConfig.lockChatenableLockChat);
-        assertFalse(stored().contains("lockChatenableLockChat"));
+        assertFalse(TestSupport.stored().contains("lockChatenableLockChat"));
 
         ViewGroup form = (ViewGroup) TestSupport.top(activity).getFragmentView();
         ((EditText) form.getChildAt(0)).setText("2468");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.telegram.BoltSettings.BoltComponents.DrawerProfilePreviewCell;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.TLRPC;
@@ -50,10 +47,6 @@ public class BoltMainMenuActivityTest {
         UserConfig.getInstance(0).setCurrentUser(user);
         root = TestSupport.root(activity);
         TestSupport.tap(root, "Drawer");
-    }
-
-    private static SharedPreferences stored() {
-        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
     }
 
     private DrawerProfilePreviewCell preview() {
@@ -84,17 +77,17 @@ public class BoltMainMenuActivityTest {
 
         TestSupport.tap(root, "Hide phone");
         assertTrue(BoltConfig.showUserNameInsteadOfMobile);
-        assertTrue(stored().getBoolean("showUserNameInsteadOfMobile", false));
+        assertTrue(TestSupport.stored().getBoolean("showUserNameInsteadOfMobile", false));
         assertEquals("[Ada King, @ada]", TestSupport.texts(preview()).toString());
 
         TestSupport.tap(root, "Avatar as background");
         TestSupport.tap(root, "Blur avatar background");
         TestSupport.tap(root, "Darken avatar background");
         TestSupport.tap(root, "Saved messages");
-        assertTrue(stored().getBoolean("avatarAsDrawerBackground", false));
-        assertTrue(stored().getBoolean("avatarBackgroundBlur", false));
-        assertTrue(stored().getBoolean("avatarBackgroundDarken", false));
-        assertFalse(stored().getBoolean("mainMenuSavedMessage", true));
+        assertTrue(TestSupport.stored().getBoolean("avatarAsDrawerBackground", false));
+        assertTrue(TestSupport.stored().getBoolean("avatarBackgroundBlur", false));
+        assertTrue(TestSupport.stored().getBoolean("avatarBackgroundDarken", false));
+        assertFalse(TestSupport.stored().getBoolean("mainMenuSavedMessage", true));
         assertEquals(5, posted.size());
         // versionCode 1: build 0, and the last digit 1 names the arm-v7a build.
         TestSupport.tap(root, "Messenger v1.0 (0) arm-v7a");
@@ -109,7 +102,7 @@ public class BoltMainMenuActivityTest {
         TestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertFalse(BoltConfig.avatarAsDrawerBackground || BoltConfig.avatarBackgroundBlur || BoltConfig.avatarBackgroundDarken || BoltConfig.showUserNameInsteadOfMobile);
         // Reset makes every entry visible, also those hidden by default.
-        assertTrue(BoltConfig.mainMenuSavedMessage && BoltConfig.mainMenuThemeSettings && stored().getBoolean("mainMenuInviteFriends", false));
+        assertTrue(BoltConfig.mainMenuSavedMessage && BoltConfig.mainMenuThemeSettings && TestSupport.stored().getBoolean("mainMenuInviteFriends", false));
         assertNull(TestSupport.find(root, "Blur avatar background"));
         assertEquals(1f, row("Saved messages").getAlpha(), 0);
         assertEquals(1f, row("Messenger v1.0 (0) arm-v7a").getAlpha(), 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.Components.NumberPicker;
 import org.telegram.ui.LaunchActivity;
 
@@ -32,7 +30,7 @@ public class PasscodeOrPatternLockTest {
         View root = TestSupport.root(activity);
         TestSupport.tap(root, "Passcode or pattern lock");
         assertTrue(TestSupport.top(activity) instanceof PasscodeOrPatternLock);
-        SharedPreferences stored = ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
+        SharedPreferences stored = TestSupport.stored();
         // The action bar shows the screen's name too: tap inside the list.
         View list = TestSupport.first(root, RecyclerView.class);
         assertFalse(((View) TestSupport.find(list, "Change passcode or pattern").getParent()).isEnabled());

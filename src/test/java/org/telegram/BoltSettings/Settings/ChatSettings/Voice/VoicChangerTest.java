@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import org.junit.Before;
@@ -17,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.BoltSettings.BoltConfig;
 import org.telegram.TestSupport;
-import org.telegram.messenger.ApplicationLoader;
 import org.telegram.ui.Components.NumberPicker;
 import org.telegram.ui.LaunchActivity;
 
@@ -37,10 +34,6 @@ public class VoicChangerTest {
         assertTrue(TestSupport.top(activity) instanceof VoicChanger);
     }
 
-    private static SharedPreferences stored() {
-        return ApplicationLoader.applicationContext.getSharedPreferences("boltconfig", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void effectRowsStoreTheirCode() {
         assertTrue(TestSupport.isChecked(root, "Normal"));
@@ -49,7 +42,7 @@ public class VoicChangerTest {
         for (int a = 0; a < labels.length; a++) {
             TestSupport.tap(root, labels[a]);
             assertEquals(codes[a], BoltConfig.voiceChangerType);
-            assertEquals(codes[a], stored().getInt("voiceChangerType", -1));
+            assertEquals(codes[a], TestSupport.stored().getInt("voiceChangerType", -1));
             assertTrue(labels[a], TestSupport.isChecked(root, labels[a]));
         }
         assertFalse(TestSupport.isChecked(root, "Hoarse"));
@@ -64,9 +57,9 @@ public class VoicChangerTest {
         picker.setValue(7);
         TestSupport.tap(sheet.getWindow().getDecorView(), "Save");
         assertFalse(sheet.isShowing());
-        assertEquals(5, stored().getInt("voiceChangerType", -1));
+        assertEquals(5, TestSupport.stored().getInt("voiceChangerType", -1));
         assertEquals(7f, BoltConfig.voiceChangerTranspose, 0);
-        assertEquals(7f, stored().getFloat("voiceChangerTranspose", 0), 0);
+        assertEquals(7f, TestSupport.stored().getFloat("voiceChangerTranspose", 0), 0);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(TestSupport.find(root, "7.0") != null);
         assertTrue(TestSupport.isChecked(root, "Modulation"));
@@ -90,7 +83,7 @@ public class VoicChangerTest {
         root.findViewWithTag(1).performClick();
         TestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertEquals(0, BoltConfig.voiceChangerType);
-        assertEquals(0, stored().getInt("voiceChangerType", -1));
+        assertEquals(0, TestSupport.stored().getInt("voiceChangerType", -1));
         assertTrue(TestSupport.isChecked(root, "Normal"));
     }
 }
