@@ -2,15 +2,12 @@
 // (the reverse of i).
 package j$.wrappers;
 
-import java.util.Comparator;
 import java.util.Spliterator;
 
-public final class j implements Spliterator.OfDouble {
-
-    final j$.util.s.a a;
+public final class j extends SpliteratorAdapter<j$.util.s.a> implements Spliterator.OfDouble {
 
     j(j$.util.s.a spliterator) {
-        this.a = spliterator;
+        super(spliterator);
     }
 
     /** Null in, null out; an adapter made by i gives back the spliterator it adapts. */
@@ -30,20 +27,5 @@ public final class j implements Spliterator.OfDouble {
     @Override
     public Spliterator.OfDouble trySplit() {
         return a(a.trySplit_2());
-    }
-
-    @Override
-    public long estimateSize() {
-        return a.estimateSize();
-    }
-
-    @Override
-    public int characteristics() {
-        return a.characteristics();
-    }
-
-    @Override
-    public Comparator getComparator() {
-        return a.getComparator();
     }
 }

@@ -2,15 +2,12 @@
 // (the reverse of k).
 package j$.wrappers;
 
-import java.util.Comparator;
 import java.util.Spliterator;
 
-public final class l implements Spliterator.OfInt {
-
-    final j$.util.s.b a;
+public final class l extends SpliteratorAdapter<j$.util.s.b> implements Spliterator.OfInt {
 
     l(j$.util.s.b spliterator) {
-        this.a = spliterator;
+        super(spliterator);
     }
 
     /** Null in, null out; an adapter made by k gives back the spliterator it adapts. */
@@ -30,20 +27,5 @@ public final class l implements Spliterator.OfInt {
     @Override
     public Spliterator.OfInt trySplit() {
         return a(a.trySplit_3());
-    }
-
-    @Override
-    public long estimateSize() {
-        return a.estimateSize();
-    }
-
-    @Override
-    public int characteristics() {
-        return a.characteristics();
-    }
-
-    @Override
-    public Comparator getComparator() {
-        return a.getComparator();
     }
 }

@@ -2,15 +2,12 @@
 // (the reverse of m).
 package j$.wrappers;
 
-import java.util.Comparator;
 import java.util.Spliterator;
 
-public final class n implements Spliterator.OfLong {
-
-    final j$.util.s.c a;
+public final class n extends SpliteratorAdapter<j$.util.s.c> implements Spliterator.OfLong {
 
     n(j$.util.s.c spliterator) {
-        this.a = spliterator;
+        super(spliterator);
     }
 
     /** Null in, null out; an adapter made by m gives back the spliterator it adapts. */
@@ -30,20 +27,5 @@ public final class n implements Spliterator.OfLong {
     @Override
     public Spliterator.OfLong trySplit() {
         return a(a.trySplit_4());
-    }
-
-    @Override
-    public long estimateSize() {
-        return a.estimateSize();
-    }
-
-    @Override
-    public int characteristics() {
-        return a.characteristics();
-    }
-
-    @Override
-    public Comparator getComparator() {
-        return a.getComparator();
     }
 }

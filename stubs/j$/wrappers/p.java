@@ -2,15 +2,12 @@
 // (the reverse of o).
 package j$.wrappers;
 
-import java.util.Comparator;
 import java.util.Spliterator;
 
-public final class p implements Spliterator.OfPrimitive {
-
-    final j$.util.t a;
+public final class p extends SpliteratorAdapter<j$.util.t> implements Spliterator.OfPrimitive {
 
     p(j$.util.t spliterator) {
-        this.a = spliterator;
+        super(spliterator);
     }
 
     /** Null in, null out; an adapter made by o gives back the spliterator it adapts. */
@@ -36,20 +33,5 @@ public final class p implements Spliterator.OfPrimitive {
     @Override
     public Spliterator.OfPrimitive trySplit() {
         return a(a.trySplit_5());
-    }
-
-    @Override
-    public long estimateSize() {
-        return a.estimateSize();
-    }
-
-    @Override
-    public int characteristics() {
-        return a.characteristics();
-    }
-
-    @Override
-    public Comparator getComparator() {
-        return a.getComparator();
     }
 }

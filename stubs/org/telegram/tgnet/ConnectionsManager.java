@@ -15,13 +15,9 @@ public class ConnectionsManager {
 
     private static final ConnectionsManager[] Instance = new ConnectionsManager[UserConfig.MAX_ACCOUNT_COUNT];
 
-    /** The proxy the connections use, as last handed to setProxySettings. */
+    /** Whether the connections use a proxy, and its address, as last handed to setProxySettings. */
     public static boolean proxyEnabled;
     public static String proxyAddress;
-    public static int proxyPort;
-    public static String proxyUsername;
-    public static String proxyPassword;
-    public static String proxySecret;
 
     private final Context context = ApplicationLoader.applicationContext;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -78,10 +74,6 @@ public class ConnectionsManager {
     public static void setProxySettings(boolean enabled, String address, int port, String username, String password, String secret) {
         proxyEnabled = enabled;
         proxyAddress = address;
-        proxyPort = port;
-        proxyUsername = username;
-        proxyPassword = password;
-        proxySecret = secret;
     }
 
     /** Asks the connection to re-check its settings and reconnect; there is no connection here, so checks are counted. */

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.telegram.messenger.MessagesController;
-import org.telegram.messenger.R;
 import org.telegram.tgnet.TLRPC;
-import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 public class ChatActivity extends BaseFragment {
@@ -33,16 +31,7 @@ public class ChatActivity extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        actionBar.setBackButtonImage(R.drawable.ic_ab_back);
-        actionBar.setTitle(getPeerName());
-        actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
-            @Override
-            public void onItemClick(int id) {
-                if (id == -1) {
-                    finishFragment();
-                }
-            }
-        });
+        setUpActionBar(getPeerName());
         TextView textView = new TextView(context);
         textView.setText(getPeerName());
         fragmentView = textView;

@@ -7,23 +7,13 @@ import android.widget.TextView;
 
 import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.R;
-import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 public class FiltersSetupActivity extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        actionBar.setBackButtonImage(R.drawable.ic_ab_back);
-        actionBar.setTitle(LocaleController.getString("Folder", R.string.Folder));
-        actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
-            @Override
-            public void onItemClick(int id) {
-                if (id == -1) {
-                    finishFragment();
-                }
-            }
-        });
+        setUpActionBar(LocaleController.getString("Folder", R.string.Folder));
         TextView textView = new TextView(context);
         textView.setText("Folders: " + getMessagesController().dialogFilters.size());
         fragmentView = textView;

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.telegram.messenger.R;
 import org.telegram.tgnet.TLRPC;
-import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 public class ProfileActivity extends BaseFragment {
@@ -27,16 +25,7 @@ public class ProfileActivity extends BaseFragment {
     public View createView(Context context) {
         long userId = arguments.getLong("user_id", 0);
         TLRPC.User user = getMessagesController().getUser(userId);
-        actionBar.setBackButtonImage(R.drawable.ic_ab_back);
-        actionBar.setTitle(user != null ? userName(user) : "user " + userId);
-        actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
-            @Override
-            public void onItemClick(int id) {
-                if (id == -1) {
-                    finishFragment();
-                }
-            }
-        });
+        setUpActionBar(user != null ? userName(user) : "user " + userId);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         if (user != null) {

@@ -57,10 +57,6 @@ public class ActionBar extends FrameLayout {
         backButton.setVisibility(VISIBLE);
     }
 
-    public ImageView getBackButton() {
-        return backButton;
-    }
-
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the messenger's AlertDialog: a title, a message or item list, and text buttons.
+// Stand-in for the messenger's AlertDialog: a title, a message and text buttons.
 package org.telegram.ui.ActionBar;
 
 import android.app.Dialog;
@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.telegram.messenger.AndroidUtilities;
@@ -20,7 +19,6 @@ public class AlertDialog extends Dialog {
 
     private final TextView titleView;
     private final TextView messageView;
-    private final LinearLayout itemsLayout;
     private final LinearLayout buttonsLayout;
 
     public AlertDialog(Context context) {
@@ -46,12 +44,6 @@ public class AlertDialog extends Dialog {
         messageView.setVisibility(View.GONE);
         layout.addView(messageView);
 
-        itemsLayout = new LinearLayout(context);
-        itemsLayout.setOrientation(LinearLayout.VERTICAL);
-        ScrollView scrollView = new ScrollView(context);
-        scrollView.addView(itemsLayout);
-        layout.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
         buttonsLayout = new LinearLayout(context);
         buttonsLayout.setGravity(Gravity.END);
         buttonsLayout.setPadding(AndroidUtilities.dp(8), 0, AndroidUtilities.dp(8), 0);
@@ -70,26 +62,6 @@ public class AlertDialog extends Dialog {
     public void setMessage(CharSequence message) {
         messageView.setText(message);
         messageView.setVisibility(message == null ? View.GONE : View.VISIBLE);
-    }
-
-    /** One row per item; a tap runs the listener with the item's index, then closes the dialog. */
-    public void setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-        itemsLayout.removeAllViews();
-        for (int a = 0; a < items.length; a++) {
-            final int which = a;
-            TextView row = new TextView(getContext());
-            row.setText(items[a]);
-            row.setTextColor(Theme.getColor(Theme.key_dialogTextBlack));
-            row.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-            row.setPadding(AndroidUtilities.dp(24), AndroidUtilities.dp(12), AndroidUtilities.dp(24), AndroidUtilities.dp(12));
-            row.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onClick(this, which);
-                }
-                dismiss();
-            });
-            itemsLayout.addView(row);
-        }
     }
 
     /** Sets the button of that kind (DialogInterface.BUTTON_POSITIVE or _NEGATIVE), replacing an earlier one. */
@@ -130,11 +102,6 @@ public class AlertDialog extends Dialog {
 
         public Builder setMessage(CharSequence message) {
             dialog.setMessage(message);
-            return this;
-        }
-
-        public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-            dialog.setItems(items, listener);
             return this;
         }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.NotificationCenter;
+import org.telegram.messenger.R;
 import org.telegram.messenger.SendMessagesHelper;
 import org.telegram.messenger.UserConfig;
 import org.telegram.ui.LaunchActivity;
@@ -134,6 +135,20 @@ public class BaseFragment {
         if (parentLayout != null) {
             parentLayout.finishFragment(this);
         }
+    }
+
+    /** For the stand-in screens: the title, and a back arrow that closes the screen. */
+    protected void setUpActionBar(CharSequence title) {
+        actionBar.setBackButtonImage(R.drawable.ic_ab_back);
+        actionBar.setTitle(title);
+        actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
+            @Override
+            public void onItemClick(int id) {
+                if (id == -1) {
+                    finishFragment();
+                }
+            }
+        });
     }
 
     public Dialog showDialog(Dialog dialog) {

@@ -2,29 +2,19 @@
 package org.telegram.ui.Cells;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.view.Gravity;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.ui.ActionBar.Theme;
 
-public class RadioCell extends LinearLayout {
+public class RadioCell extends DividerRow {
 
-    private final Paint dividerPaint = new Paint();
     private final TextView textView;
     private final RadioButton radioButton;
-    private boolean needDivider;
 
     public RadioCell(Context context) {
-        super(context);
-        dividerPaint.setColor(0xffd9d9d9);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setMinimumHeight(AndroidUtilities.dp(50));
+        super(context, true, 50);
         setPadding(AndroidUtilities.dp(21), 0, AndroidUtilities.dp(16), 0);
 
         textView = new TextView(context);
@@ -47,15 +37,6 @@ public class RadioCell extends LinearLayout {
     public void setText(String text, boolean checked, boolean divider) {
         textView.setText(text);
         radioButton.setChecked(checked);
-        needDivider = divider;
-        setWillNotDraw(!divider);
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (needDivider) {
-            canvas.drawLine(AndroidUtilities.dp(20), getMeasuredHeight() - 1, getMeasuredWidth(), getMeasuredHeight() - 1, dividerPaint);
-        }
+        setDivider(divider);
     }
 }

@@ -2,30 +2,18 @@
 package org.telegram.ui.Cells;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.telegram.messenger.AndroidUtilities;
-import org.telegram.ui.ActionBar.Theme;
 
-public class TextCell extends LinearLayout {
+public class TextCell extends DividerRow {
 
-    private final Paint dividerPaint = new Paint();
     private final ImageView imageView;
     private final TextView textView;
-    private boolean needDivider;
 
     public TextCell(Context context) {
-        super(context);
-        dividerPaint.setColor(0xffd9d9d9);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setMinimumHeight(AndroidUtilities.dp(48));
+        super(context, true, 48);
         setPadding(AndroidUtilities.dp(21), 0, AndroidUtilities.dp(21), 0);
 
         imageView = new ImageView(context);
@@ -34,11 +22,7 @@ public class TextCell extends LinearLayout {
         imageParams.rightMargin = AndroidUtilities.dp(26);
         addView(imageView, imageParams);
 
-        textView = new TextView(context);
-        textView.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText));
-        textView.setTextSize(16);
-        textView.setSingleLine(true);
-        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView = title(context);
         addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
@@ -63,18 +47,5 @@ public class TextCell extends LinearLayout {
 
     public void setTextColor(int color) {
         textView.setTextColor(color);
-    }
-
-    private void setDivider(boolean divider) {
-        needDivider = divider;
-        setWillNotDraw(!divider);
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (needDivider) {
-            canvas.drawLine(AndroidUtilities.dp(20), getMeasuredHeight() - 1, getMeasuredWidth(), getMeasuredHeight() - 1, dividerPaint);
-        }
     }
 }

@@ -2,31 +2,20 @@
 package org.telegram.ui.Cells;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.ui.ActionBar.Theme;
 
-public class TextSettingsCell extends LinearLayout {
+public class TextSettingsCell extends DividerRow {
 
-    private final Paint dividerPaint = new Paint();
     private final ImageView imageView;
     private final TextView textView;
     private final TextView valueTextView;
-    private boolean needDivider;
 
     public TextSettingsCell(Context context) {
-        super(context);
-        dividerPaint.setColor(0xffd9d9d9);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setMinimumHeight(AndroidUtilities.dp(50));
+        super(context, true, 50);
         setPadding(AndroidUtilities.dp(21), 0, AndroidUtilities.dp(21), 0);
 
         imageView = new ImageView(context);
@@ -35,11 +24,7 @@ public class TextSettingsCell extends LinearLayout {
         imageParams.rightMargin = AndroidUtilities.dp(26);
         addView(imageView, imageParams);
 
-        textView = new TextView(context);
-        textView.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText));
-        textView.setTextSize(16);
-        textView.setSingleLine(true);
-        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView = title(context);
         addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         valueTextView = new TextView(context);
@@ -83,18 +68,5 @@ public class TextSettingsCell extends LinearLayout {
         textView.setAlpha(enabled ? 1f : 0.5f);
         valueTextView.setAlpha(enabled ? 1f : 0.5f);
         imageView.setAlpha(enabled ? 1f : 0.5f);
-    }
-
-    private void setDivider(boolean divider) {
-        needDivider = divider;
-        setWillNotDraw(!divider);
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (needDivider) {
-            canvas.drawLine(AndroidUtilities.dp(20), getMeasuredHeight() - 1, getMeasuredWidth(), getMeasuredHeight() - 1, dividerPaint);
-        }
     }
 }

@@ -39,10 +39,6 @@ public class SeekBarView extends View {
         reportChanges = value;
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     /** Moves the thumb to progress (0..1) and, when that changes it, reports it to the delegate as a finished drag. */
     public void setProgress(float value) {
         value = Math.max(0, Math.min(1, value));
