@@ -206,14 +206,8 @@ public class ProxyTools {
 
     private boolean changeByPing() {
         try {
-            // Sorts by ping, lowest first. The comparator never returns 0, so equal pings are not
-            // treated as equal, which breaks the comparator contract.
-            Collections.sort(SharedConfig.proxyList, (x, y) -> {
-                if (y.ping > x.ping) {
-                    return -1;
-                }
-                return 1;
-            });
+            // Sorts by ping, lowest first; equal pings keep their order.
+            Collections.sort(SharedConfig.proxyList, (x, y) -> Long.compare(x.ping, y.ping));
 
             for (SharedConfig.ProxyInfo info : SharedConfig.proxyList) {
                 // Compares references, so an equal copy of the current proxy still counts as not

@@ -272,20 +272,21 @@ public class ContactChangeFragment extends BaseFragment {
                 userCell.openPic(secretChannel.user.id);
             });
             // Falls back to the phone number when there is no first name, giving a "+" prefix such
-            // as "+123".
+            // as "+123", and to no name when the phone is unknown too.
             if (secretChannel.user.first_name != null) {
                 userCell.setName(secretChannel.user.first_name);
-            } else {
+            } else if (secretChannel.user.phone != null) {
                 userCell.setName("+" + secretChannel.user.phone);
+            } else {
+                userCell.setName("");
             }
 
             String lastActiveTxt = LocaleController.formatLocationUpdateDate(secretChannel.date);
 
-            // Both branches set the same text; when first_name and phone are both null the about
-            // line is left unchanged from the recycled cell.
+            // Both branches set the same text, so a recycled cell never keeps its old about line.
             if (secretChannel.user.first_name != null) {
                 userCell.setAbout("" + lastActiveTxt);
-            } else if (secretChannel.user.phone != null) {
+            } else {
                 userCell.setAbout("" + lastActiveTxt);
             }
             userCell.setUser(secretChannel.user);

@@ -93,14 +93,14 @@ public class ProfileMakerActivity extends BaseFragment {
         // null check.
         TLRPC.User user = UserConfig.getInstance(currentAccount).getCurrentUser();
 
-        // First and last name are joined with no separator, and any part that is null or empty is
+        // First and last name are joined with a space, and any part that is null or empty is
         // skipped. With no name at all the field starts empty.
         String text = "";
         if (user.first_name != null && user.first_name.length() > 0) {
             text += user.first_name;
         }
         if (user.last_name != null && user.last_name.length() > 0) {
-            text += user.last_name;
+            text += text.length() > 0 ? " " + user.last_name : user.last_name;
         }
 
         editText.setText(text);

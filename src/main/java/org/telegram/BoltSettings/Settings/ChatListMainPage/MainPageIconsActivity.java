@@ -184,8 +184,8 @@ public class MainPageIconsActivity extends BaseFragment {
         ActionBarMenu menu = actionBar.createMenu();
         ActionBarMenuItem item = menu.addItem(2, R.drawable.msg_info);
         menu.addItem(1, R.drawable.msg_reset).setOnClickListener(v -> resetMe());
-        // The info button shows or hides the explanatory row at the top. showMe is flipped before
-        // updateRows() so the row indices and rowCount match the new layout.
+        // The info button shows or hides the explanatory row at the top (position 0 when shown).
+        // showMe is flipped before updateRows() so the row indices and rowCount match the new layout.
         item.setOnClickListener(v -> {
             if (showMe) {
                 listAdapter.notifyItemRemoved(infoRow);
@@ -193,7 +193,7 @@ public class MainPageIconsActivity extends BaseFragment {
                 if (listView != null)
                     listView.smoothScrollToPosition(0);
             } else {
-                listAdapter.notifyItemInserted(infoRow);
+                listAdapter.notifyItemInserted(0);
                 showMe = true;
                 if (listView != null)
                     listView.smoothScrollToPosition(0);

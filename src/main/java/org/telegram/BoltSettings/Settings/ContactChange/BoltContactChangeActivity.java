@@ -108,7 +108,7 @@ public class BoltContactChangeActivity extends BaseFragment {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
         // The title and subtitle come from localized resources keyed by the same names.
         actionBar.setTitle(LocaleController.getString("yeneAppNewSettings", R.string.yeneAppNewSettings));
-        actionBar.setSubtitle(LocaleController.getString("Contact Changes", R.string.ContactChanges));
+        actionBar.setSubtitle(LocaleController.getString("ContactChanges", R.string.ContactChanges));
         if (AndroidUtilities.isTablet()) {
             actionBar.setOccupyStatusBar(false);
         }

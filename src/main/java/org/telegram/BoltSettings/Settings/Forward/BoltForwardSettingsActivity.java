@@ -80,7 +80,7 @@ public class BoltForwardSettingsActivity extends BaseFragment {
     /**
      * Lays out the list once. Each row index is taken from rowCount in display order. Rows set to
      * -1 never equal an adapter position, which is always 0 or more, so their click, bind and
-     * view-type branches stay inert. The result is header 0, divider 1, "show tabs on forward" 2,
+     * view-type branches stay inert. The result is header 0, "show tabs on forward" 1, divider 2,
      * and rowCount 3.
      */
     private void updateRows() {
@@ -105,10 +105,9 @@ public class BoltForwardSettingsActivity extends BaseFragment {
         changeTabsWithSwipeRow = -1;
         infiniteSwipeBetweenTabsRow = -1;
         showCategoryButtonRow = -1;
-        // The divider is counted before showTabOnForwardRow, so it sits between the header and the
-        // toggle rather than at the end of the list.
-        finalDividerRow = rowCount++;
+        // The divider closes the list, after the toggle.
         showTabOnForwardRow = rowCount++;
+        finalDividerRow = rowCount++;
     }
 
     /**

@@ -99,11 +99,11 @@ public class LockChatMainSettings extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        passcodeView = new PasscodeView(context);
         // When an app passcode is set, the passcode screen covers the whole drawer container
-        // before this settings page can be used. An empty hash means no passcode, and the page
-        // opens directly.
-        if (SharedConfig.passcodeHash.length() > 0) {
+        // before this settings page can be used, once: views rebuilt later add no second one. An
+        // empty hash means no passcode, and the page opens directly.
+        if (SharedConfig.passcodeHash.length() > 0 && passcodeView == null) {
+            passcodeView = new PasscodeView(context);
             getParentLayout().getDrawerLayoutContainer().addView(passcodeView, LayoutHelper.createFrame(-1, -1.0f));
             passcodeView.onShow(true,false);
         }

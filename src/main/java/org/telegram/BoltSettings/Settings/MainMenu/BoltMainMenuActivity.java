@@ -376,8 +376,10 @@ public class BoltMainMenuActivity extends BaseFragment {
         menu.addItem(2, R.drawable.msg_info).setOnClickListener(v -> {
             if (showMe) {
                 showMe = false;
-                updateRows(false);
+                // The removal is reported at the row's old position, before the indices are
+                // recomputed and infoDetailRow becomes -1.
                 listAdapter.notifyItemRemoved(infoDetailRow);
+                updateRows(false);
             } else {
                 showMe = true;
                 // Indices are recomputed first so that infoDetailRow holds the new row's position
@@ -793,13 +795,14 @@ public class BoltMainMenuActivity extends BaseFragment {
     private class TouchHelperCallback extends ItemTouchHelper.Callback {
 
         /**
-         * Headers, dividers and the info row return no movement flags, so they cannot be picked
-         * up. Hidden rows (-1) never match an adapter position, so this list covers only rows that
-         * are present.
+         * Headers, dividers, the profile preview and the info row return no movement flags, so
+         * they cannot be picked up. Hidden rows (-1) never match an adapter position, so this list
+         * covers only rows that are present.
          */
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            if (viewHolder.getAdapterPosition() == quickAccessItemsHeaderRow || viewHolder.getAdapterPosition() == zeroDividerRow || viewHolder.getAdapterPosition() == firstDividerRow || viewHolder.getAdapterPosition() == mainItemsHeaderRow || viewHolder.getAdapterPosition() == infoDetailRow) {
+            if (viewHolder.getAdapterPosition() == quickAccessItemsHeaderRow || viewHolder.getAdapterPosition() == zeroDividerRow || viewHolder.getAdapterPosition() == firstDividerRow || viewHolder.getAdapterPosition() == mainItemsHeaderRow || viewHolder.getAdapterPosition() == infoDetailRow
+                    || viewHolder.getAdapterPosition() == drawerDividerRow || viewHolder.getAdapterPosition() == finalDividerRow || viewHolder.getAdapterPosition() == drawerProfileCellRow) {
                 return makeMovementFlags(0, 0);
             }
             int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
@@ -1044,6 +1047,9 @@ public class BoltMainMenuActivity extends BaseFragment {
                 break;
                 case 3: {
                     TextCell textCell = (TextCell) holder.itemView;
+                    // A recycled cell may still be dimmed, and fixed rows such as New chat set no
+                    // alpha of their own.
+                    textCell.setAlpha(1f);
                     if (position == specialFeatureRow) {
                         textCell.setTextAndIcon(LocaleController.getString("SpecialFeatures", R.string.SpecialFeatures), R.drawable.menu_folders, true);
                         if (BoltConfig.mainMenuSpecialFeature) {

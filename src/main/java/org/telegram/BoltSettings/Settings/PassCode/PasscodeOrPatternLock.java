@@ -169,12 +169,12 @@ public class PasscodeOrPatternLock extends BaseFragment {
                 // both flags.
                 listAdapter.notifyItemChanged(passcodeOrPatternLockRow);
             } else if (position == changePasscodeOrPatternRow) {
-                // This only changes whether the row is enabled. The refresh below rebinds it from
-                // the same two flags.
+                // This only changes whether the tapped row is enabled. The refresh below rebinds it
+                // from the same two flags.
                 if (BoltConfig.passcodeOrPatternLock && BoltConfig.passcodePatternLock) {
-                    listView.getChildAt(changePasscodeOrPatternRow).setEnabled(true);
+                    view.setEnabled(true);
                 } else {
-                    listView.getChildAt(changePasscodeOrPatternRow).setEnabled(false);
+                    view.setEnabled(false);
                 }
                 listAdapter.notifyItemChanged(changePasscodeOrPatternRow);
             } else if (position == patternVibrateRow) {

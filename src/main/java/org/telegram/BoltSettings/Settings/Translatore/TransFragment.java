@@ -302,16 +302,18 @@ public class TransFragment extends BaseFragment {
                     return rText;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Failure gives an empty string, which onPostExecute ignores, so the previous
-                    // translation and the "Translating" hint stay in place.
+                    // Failure gives an empty string, on which onPostExecute clears the field.
                     return "";
                 }
             }
 
             @Override
             protected void onPostExecute(String result) {
-                // Empty or null results leave the output field untouched rather than clearing it.
+                // Empty or null results clear the output field and its "Translating" hint, so no
+                // stale translation is left to send.
                 if (result == null || result.isEmpty()) {
+                    translationTextView.setText("");
+                    translationTextView.setHint(LocaleController.getString("Translation", R.string.Translation));
                     return;
                 }
                 Log.i("BREX--", result);

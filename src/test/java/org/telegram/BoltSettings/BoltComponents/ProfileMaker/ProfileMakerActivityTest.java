@@ -37,7 +37,7 @@ public class ProfileMakerActivityTest {
     @Test
     public void doneHandsTheEditedNameToProfileSelector() {
         EditTextBoldCursor field = open("Ann", "Lee");
-        assertEquals("AnnLee", field.getText().toString());
+        assertEquals("Ann Lee", field.getText().toString());
         field.setText("Neo");
         root.findViewWithTag(1).performClick();
         TestSupport.idle();

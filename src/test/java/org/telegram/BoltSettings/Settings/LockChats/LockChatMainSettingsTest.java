@@ -60,6 +60,8 @@ public class LockChatMainSettingsTest {
         assertTrue(BoltConfig.lockChatenableLockChat);
         assertTrue(TestSupport.stored().getBoolean("lockChatenableLockChat", false));
         assertTrue(TestSupport.isChecked(root, "Enable lock chat"));
+        // The rebuilt screen asks for the passcode no second time.
+        assertNull(TestSupport.first(root, PasscodeView.class));
     }
 
     @Test

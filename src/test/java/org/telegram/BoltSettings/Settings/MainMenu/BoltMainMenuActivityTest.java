@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,10 +95,18 @@ public class BoltMainMenuActivityTest {
         TestSupport.tap(root, "Messenger v1.0 (0) arm-v7a");
         assertEquals(0.3f, row("Messenger v1.0 (0) arm-v7a").getAlpha(), 0);
 
+        ArrayList<Integer> removed = new ArrayList<>();
+        TestSupport.first(root, RecyclerView.class).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart);
+            }
+        });
         menu(2);
         assertNotNull(TestSupport.find(root, "Main menu desc info"));
         menu(2);
         assertNull(TestSupport.find(root, "Main menu desc info"));
+        assertEquals("[0]", removed.toString());
 
         menu(1);
         TestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");

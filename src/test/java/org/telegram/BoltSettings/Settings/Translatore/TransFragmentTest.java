@@ -115,7 +115,7 @@ public class TransFragmentTest {
     }
 
     @Test
-    public void requestCarriesTheTargetAndWholeTextAndAServiceErrorKeepsTheOutput() {
+    public void requestCarriesTheTargetAndWholeTextAndAServiceErrorClearsTheOutput() {
         chooseLanguage("German");
         assertEquals("Salz & Pfeffer", translate("salt & pepper"));
         Map<String, String> request = service.requests.get(0);
@@ -126,7 +126,7 @@ public class TransFragmentTest {
         BoltConfig.setMTTranslatedLang("xx");
         activity.rebuildAllFragments(true);
         fields().get(1).setText("Salz & Pfeffer");
-        assertEquals("Salz & Pfeffer", translate("good morning"));
+        assertEquals("", translate("good morning"));
         assertEquals("xx", service.requests.get(1).get("tl"));
     }
 }
