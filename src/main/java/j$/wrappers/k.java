@@ -103,11 +103,11 @@ public j$.util.s.b trySplit_3() {
 
 @Override
 public j$.util.s trySplit() {
-   return g.a(((Spliterator) a).trySplit());
+   return g.a(a.trySplit());
 }
 
 @Override
 public j$.util.t trySplit_5() {
-   return o.a(((Spliterator.OfPrimitive) a).trySplit());
+   return o.a(a.trySplit());
 }
 }

@@ -84,7 +84,7 @@ public boolean tryAdvance(Object action) {
  */
 @Override
 public j$.util.s trySplit() {
-   return g.a(((Spliterator) a).trySplit());
+   return g.a(a.trySplit());
 }
 
 @Override
