@@ -532,7 +532,6 @@ public class BoltConfig {
      * must have run first.
      */
     public static void addFilter(FilterPos filterInfo) {
-        FilterPos filter = currentFilterSparseArray.get(filterInfo.id);
         currentFilterSparseArray.put(filterInfo.id, filterInfo);
         saveFilterList();
     }
@@ -763,18 +762,17 @@ public class BoltConfig {
             boolean boltHideUnreadTab = svp.getBoolean("boltHideUnreadTab", false);
 
             int boltTabsHeight = svp.getInt("boltTabsHeight", AndroidUtilities.isTablet() ? 42 : 40);
-            // Both branches give -1, so the device type does not change this fallback.
-            boltDefaultTab = svp.getInt("boltDefaultTab", AndroidUtilities.isTablet() ? -1 : -1);
+            boltDefaultTab = svp.getInt("boltDefaultTab", -1);
             // Falls back to the default tab when one is set, and to 0 otherwise.
             int boltSelectedTab = svp.getInt("boltSelectedTab", boltDefaultTab != -1 ? boltDefaultTab : 0);
             boltDialogType = svp.getInt("boltDialogType", 0);
-            boolean boltHideTabs = svp.getBoolean("boltHideTabs", AndroidUtilities.isTablet() ? false : false);
-            boolean boltInfiniteTabsSwipe = svp.getBoolean("boltInfiniteTabsSwipe", AndroidUtilities.isTablet() ? false : false);
-            boolean boltTabsCountersCountNotMuted = svp.getBoolean("boltTabsCountersCountNotMuted", AndroidUtilities.isTablet() ? false : false);
-            boolean boltDisableTabsScrolling = svp.getBoolean("boltDisableTabsScrolling", AndroidUtilities.isTablet() ? false : false);
-            boolean boltTabsToBottom = svp.getBoolean("boltTabsToBottom", AndroidUtilities.isTablet() ? false : false);
-            boolean boltShowArchivedDialogsInTabs = svp.getBoolean("boltShowArchivedDialogsInTabs", AndroidUtilities.isTablet() ? true : true);
-            boolean boltShowArchivedChatOnItsTab = svp.getBoolean("boltShowArchivedChatOnItsTab", AndroidUtilities.isTablet() ? false : false);
+            boolean boltHideTabs = svp.getBoolean("boltHideTabs", false);
+            boolean boltInfiniteTabsSwipe = svp.getBoolean("boltInfiniteTabsSwipe", false);
+            boolean boltTabsCountersCountNotMuted = svp.getBoolean("boltTabsCountersCountNotMuted", false);
+            boolean boltDisableTabsScrolling = svp.getBoolean("boltDisableTabsScrolling", false);
+            boolean boltTabsToBottom = svp.getBoolean("boltTabsToBottom", false);
+            boolean boltShowArchivedDialogsInTabs = svp.getBoolean("boltShowArchivedDialogsInTabs", true);
+            boolean boltShowArchivedChatOnItsTab = svp.getBoolean("boltShowArchivedChatOnItsTab", false);
 
             int boltSortAll = svp.getInt("boltSortAll", 0);
             int boltSortUsers = svp.getInt("boltSortUsers", 0);
@@ -795,10 +793,10 @@ public class BoltConfig {
             // is -1, in which case it is 0.
             int boltArchivedChatsSelectedTab = svp.getInt("boltArchivedChatsSelectedTab", boltArchivedChatsDialogType != -1 ? boltArchivedChatsDialogType : 0);
 
-            boolean tabTopCountersCountChats = svp.getBoolean("boltTabsCountersCountChats", AndroidUtilities.isTablet() ? false : false);
+            boolean tabTopCountersCountChats = svp.getBoolean("boltTabsCountersCountChats", false);
 
 
-            boolean hideAllTab = svp.getBoolean("hideAllTab", AndroidUtilities.isTablet() ? false : false);
+            boolean hideAllTab = svp.getBoolean("hideAllTab", false);
 
             replyWithSwipe = svp.getBoolean("replyWithSwipe", true);
             vibrateWhenSwipe = svp.getBoolean("vibrateWhenSwipe", true);
@@ -814,24 +812,24 @@ public class BoltConfig {
             int bubbleStyle = svp.getInt("bubbleStyle", 0);
             int checkStyle = svp.getInt("checkStyle", 0);
 
-            disablePhotoSideAction = svp.getBoolean("disablePhotoSideAction", AndroidUtilities.isTablet() ? true : true);
-            chatOptionProxySettings = svp.getBoolean("chatOptionProxySettings", AndroidUtilities.isTablet() ? true : true);
-            chatOptionChatSettings = svp.getBoolean("chatOptionChatSettings", AndroidUtilities.isTablet() ? true : true);
-            chatOptionLockChat = svp.getBoolean("chatOptionLockChat", AndroidUtilities.isTablet() ? true : true);
-            chatOptionHideChat = svp.getBoolean("chatOptionHideChat", AndroidUtilities.isTablet() ? true : true);
-            chatOptionVoiceChanger = svp.getBoolean("chatOptionVoiceChanger", AndroidUtilities.isTablet() ? true : true);
-            chatOptionGoToFirstMessage = svp.getBoolean("chatOptionGoToFirstMessage", AndroidUtilities.isTablet() ? true : true);
-            chatOptionMessageTranslatore = svp.getBoolean("chatOptionMessageTranslatore", AndroidUtilities.isTablet() ? true : true);
+            disablePhotoSideAction = svp.getBoolean("disablePhotoSideAction", true);
+            chatOptionProxySettings = svp.getBoolean("chatOptionProxySettings", true);
+            chatOptionChatSettings = svp.getBoolean("chatOptionChatSettings", true);
+            chatOptionLockChat = svp.getBoolean("chatOptionLockChat", true);
+            chatOptionHideChat = svp.getBoolean("chatOptionHideChat", true);
+            chatOptionVoiceChanger = svp.getBoolean("chatOptionVoiceChanger", true);
+            chatOptionGoToFirstMessage = svp.getBoolean("chatOptionGoToFirstMessage", true);
+            chatOptionMessageTranslatore = svp.getBoolean("chatOptionMessageTranslatore", true);
 
-            messageOptionCopyPartOfText = svp.getBoolean("messageOptionCopyPartOfText", AndroidUtilities.isTablet() ? true : true);
-            messageOptionForwardWithQuot = svp.getBoolean("messageOptionForwardWithQuot", AndroidUtilities.isTablet() ? true : true);
-            messageOptionSpecialForward = svp.getBoolean("messageOptionSpecialForward", AndroidUtilities.isTablet() ? true : true);
-            messageOptionTranslator = svp.getBoolean("messageOptionTranslator", AndroidUtilities.isTablet() ? true : true);
-            messageOptionAddToDownloadQueue = svp.getBoolean("messageOptionAddToDownloadQueue", AndroidUtilities.isTablet() ? true : true);
+            messageOptionCopyPartOfText = svp.getBoolean("messageOptionCopyPartOfText", true);
+            messageOptionForwardWithQuot = svp.getBoolean("messageOptionForwardWithQuot", true);
+            messageOptionSpecialForward = svp.getBoolean("messageOptionSpecialForward", true);
+            messageOptionTranslator = svp.getBoolean("messageOptionTranslator", true);
+            messageOptionAddToDownloadQueue = svp.getBoolean("messageOptionAddToDownloadQueue", true);
             // Falls back to true here, while the field initializer says false. The stored value,
             // or true, wins after loading.
             messageOptionSaveToCloud = svp.getBoolean("messageOptionSaveToCloud", true);
-            messageOptionMessageDetail = svp.getBoolean("messageOptionMessageDetail", AndroidUtilities.isTablet() ? true : true);
+            messageOptionMessageDetail = svp.getBoolean("messageOptionMessageDetail", true);
 
 
             multiForwardMassSendCount = svp.getInt("multiForwardMassSendCount", 5);
@@ -873,105 +871,105 @@ public class BoltConfig {
             drawSingleBigEmoji = svp.getBoolean("drawSingleBigEmoji", false);
             emojiPopUpSize = svp.getInt("emojiPopUpSize", 60);
 
-            unlimitedFavoriteStikers = svp.getBoolean("unlimitedFavoriteStikers", AndroidUtilities.isTablet() ? true : true);
+            unlimitedFavoriteStikers = svp.getBoolean("unlimitedFavoriteStikers", true);
 
-            allRowForwardManageTabs = svp.getBoolean("allRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
-            favoritesRowForwardManageTabs = svp.getBoolean("favoritesRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
-            usersRowForwardManageTabs = svp.getBoolean("usersRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
-            allGroupsRowForwardManageTabs = svp.getBoolean("allGroupsRowForwardManageTabs", AndroidUtilities.isTablet() ? false : false);
-            groupsRowForwardManageTabs = svp.getBoolean("groupsRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
-            superGroupsRowForwardManageTabs = svp.getBoolean("superGroupsRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
-            channelRowForwardManageTabs = svp.getBoolean("channelRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
-            adminRowForwardManageTabs = svp.getBoolean("adminRowForwardManageTabs", AndroidUtilities.isTablet() ? false : false);
-            robotsRowForwardManageTabs = svp.getBoolean("robotsRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
-            contactsRowForwardManageTabs = svp.getBoolean("contactsRowForwardManageTabs", AndroidUtilities.isTablet() ? true : true);
+            allRowForwardManageTabs = svp.getBoolean("allRowForwardManageTabs", true);
+            favoritesRowForwardManageTabs = svp.getBoolean("favoritesRowForwardManageTabs", true);
+            usersRowForwardManageTabs = svp.getBoolean("usersRowForwardManageTabs", true);
+            allGroupsRowForwardManageTabs = svp.getBoolean("allGroupsRowForwardManageTabs", false);
+            groupsRowForwardManageTabs = svp.getBoolean("groupsRowForwardManageTabs", true);
+            superGroupsRowForwardManageTabs = svp.getBoolean("superGroupsRowForwardManageTabs", true);
+            channelRowForwardManageTabs = svp.getBoolean("channelRowForwardManageTabs", true);
+            adminRowForwardManageTabs = svp.getBoolean("adminRowForwardManageTabs", false);
+            robotsRowForwardManageTabs = svp.getBoolean("robotsRowForwardManageTabs", true);
+            contactsRowForwardManageTabs = svp.getBoolean("contactsRowForwardManageTabs", true);
 
-            toastNotificationSizeRow = svp.getInt("toastNotificationSizeRow", AndroidUtilities.isTablet() ? 13 : 13);
-            toastNotificationMarginRow = svp.getInt("toastNotificationMarginRow", AndroidUtilities.isTablet() ? 0 : 0);
-            toastNotificationPositionRow = svp.getInt("toastNotificationPositionRow", AndroidUtilities.isTablet() ? 1 : 1);
-            dontShowTypingInGroupRow = svp.getBoolean("dontShowTypingInGroupRow", AndroidUtilities.isTablet() ? false : false);
-            showOnlyFavoriteRow = svp.getBoolean("showOnlyFavoriteRow", AndroidUtilities.isTablet() ? false : false);
-            overrideNotifWhenPlayingRow = svp.getBoolean("overrideNotifWhenPlayingRow", AndroidUtilities.isTablet() ? false : false);
-            toastNotifBottomRow = svp.getBoolean("toastNotifBottomRow", AndroidUtilities.isTablet() ? false : false);
-            enableToastNoticationRow = svp.getBoolean("enableToastNoticationRow", AndroidUtilities.isTablet() ? false : false);
+            toastNotificationSizeRow = svp.getInt("toastNotificationSizeRow", 13);
+            toastNotificationMarginRow = svp.getInt("toastNotificationMarginRow", 0);
+            toastNotificationPositionRow = svp.getInt("toastNotificationPositionRow", 1);
+            dontShowTypingInGroupRow = svp.getBoolean("dontShowTypingInGroupRow", false);
+            showOnlyFavoriteRow = svp.getBoolean("showOnlyFavoriteRow", false);
+            overrideNotifWhenPlayingRow = svp.getBoolean("overrideNotifWhenPlayingRow", false);
+            toastNotifBottomRow = svp.getBoolean("toastNotifBottomRow", false);
+            enableToastNoticationRow = svp.getBoolean("enableToastNoticationRow", false);
 
-            typingStatus = svp.getBoolean("typingStatus", AndroidUtilities.isTablet() ? false : false);
-            onlineStatus = svp.getBoolean("onlineStatus", AndroidUtilities.isTablet() ? false : false);
-            offlineStatus = svp.getBoolean("offlineStatus", AndroidUtilities.isTablet() ? false : false);
+            typingStatus = svp.getBoolean("typingStatus", false);
+            onlineStatus = svp.getBoolean("onlineStatus", false);
+            offlineStatus = svp.getBoolean("offlineStatus", false);
 
             // The fallbacks are opaque white text on opaque black, as ARGB ints.
-            toastTextColorPicker = svp.getInt("toastTextColorPicker", AndroidUtilities.isTablet() ? 0xffffffff : 0xffffffff);
-            toastBackgroundPicker = svp.getInt("toastBackgroundPicker", AndroidUtilities.isTablet() ? 0xff000000 : 0xff000000);
+            toastTextColorPicker = svp.getInt("toastTextColorPicker", 0xffffffff);
+            toastBackgroundPicker = svp.getInt("toastBackgroundPicker", 0xff000000);
 
-            enableHiddenSection = svp.getBoolean("enableHiddenSection", AndroidUtilities.isTablet() ? false : false);
-            boolean lockHiddenSection = svp.getBoolean("patternLockHiddenSection", AndroidUtilities.isTablet() ? false : false);
-            hiddenSectionEnterWithOutPassword = svp.getBoolean("hiddenSectionEnterWithOutPassword", AndroidUtilities.isTablet() ? false : false);
-            boolean hiddenSectionShowFullPageInput = svp.getBoolean("hiddenSectionShowFullPageInput", AndroidUtilities.isTablet() ? false : false);
-            hiddenSectionPatternVibrate = svp.getBoolean("hiddenSectionPatternVibrate", AndroidUtilities.isTablet() ? true : true);
-            hiddenSectionPatternHiddenMode = svp.getBoolean("hiddenSectionPatternHiddenMode", AndroidUtilities.isTablet() ? false : false);
-            boolean hiddenSectionHideWrongPattern = svp.getBoolean("hiddenSectionHideWrongPattern", AndroidUtilities.isTablet() ? false : false);
-            hiddenSectionShowInForward = svp.getBoolean("hiddenSectionShowInForward", AndroidUtilities.isTablet() ? false : false);
-            hiddenSectionShowNotification = svp.getBoolean("hiddenSectionShowNotification", AndroidUtilities.isTablet() ? false : false);
-            patternSizeHiddenSection = svp.getInt("patternSizeHiddenSection", AndroidUtilities.isTablet() ? 3 : 3);
-            accessTypeHiddenSection = svp.getInt("accessTypeHiddenSection", AndroidUtilities.isTablet() ? 0 : 0);
+            enableHiddenSection = svp.getBoolean("enableHiddenSection", false);
+            boolean lockHiddenSection = svp.getBoolean("patternLockHiddenSection", false);
+            hiddenSectionEnterWithOutPassword = svp.getBoolean("hiddenSectionEnterWithOutPassword", false);
+            boolean hiddenSectionShowFullPageInput = svp.getBoolean("hiddenSectionShowFullPageInput", false);
+            hiddenSectionPatternVibrate = svp.getBoolean("hiddenSectionPatternVibrate", true);
+            hiddenSectionPatternHiddenMode = svp.getBoolean("hiddenSectionPatternHiddenMode", false);
+            boolean hiddenSectionHideWrongPattern = svp.getBoolean("hiddenSectionHideWrongPattern", false);
+            hiddenSectionShowInForward = svp.getBoolean("hiddenSectionShowInForward", false);
+            hiddenSectionShowNotification = svp.getBoolean("hiddenSectionShowNotification", false);
+            patternSizeHiddenSection = svp.getInt("patternSizeHiddenSection", 3);
+            accessTypeHiddenSection = svp.getInt("accessTypeHiddenSection", 0);
 
             voiceChangerType = svp.getInt("voiceChangerType", 0);
             recordSpeedThickOrThin = svp.getFloat("recordSpeedThickOrThin", 3.0f);
             float recordModulation = svp.getFloat("recordModulation", 5.0f);
 
-            boolean turnOffTheApp = svp.getBoolean("turnOffTheApp", AndroidUtilities.isTablet() ? false : false);
+            boolean turnOffTheApp = svp.getBoolean("turnOffTheApp", false);
 
-            mainMenuTurnOff = svp.getBoolean("mainMenuTurnOff", AndroidUtilities.isTablet() ? true : true);
-            mainMenuSavedMessage = svp.getBoolean("mainMenuSavedMessage", AndroidUtilities.isTablet() ? true : true);
-            mainMenuNightMode = svp.getBoolean("mainMenuNightMode", AndroidUtilities.isTablet() ? true : true);
-            mainMenuAddAccount = svp.getBoolean("mainMenuAddAccount", AndroidUtilities.isTablet() ? true : true);
-            mainMenuSpecialFeature = svp.getBoolean("mainMenuSpecialFeature", AndroidUtilities.isTablet() ? true : true);
-            mainMenuDownloadManager = svp.getBoolean("mainMenuDownloadManager", AndroidUtilities.isTablet() ? true : true);
-            mainMenuFileManager = svp.getBoolean("mainMenuFileManager", AndroidUtilities.isTablet() ? true : true);
+            mainMenuTurnOff = svp.getBoolean("mainMenuTurnOff", true);
+            mainMenuSavedMessage = svp.getBoolean("mainMenuSavedMessage", true);
+            mainMenuNightMode = svp.getBoolean("mainMenuNightMode", true);
+            mainMenuAddAccount = svp.getBoolean("mainMenuAddAccount", true);
+            mainMenuSpecialFeature = svp.getBoolean("mainMenuSpecialFeature", true);
+            mainMenuDownloadManager = svp.getBoolean("mainMenuDownloadManager", true);
+            mainMenuFileManager = svp.getBoolean("mainMenuFileManager", true);
 
-            mainMenuCategory = svp.getBoolean("mainMenuCategory", AndroidUtilities.isTablet() ? true : true);
-            mainMenuTimeLine = svp.getBoolean("mainMenuTimeLine", AndroidUtilities.isTablet() ? true : true);
-            mainMenuFavoriteMessage = svp.getBoolean("mainMenuFavoriteMessage", AndroidUtilities.isTablet() ? true : true);
-            mainMenuFirstDash = svp.getBoolean("mainMenuFirstDash", AndroidUtilities.isTablet() ? true : true);
+            mainMenuCategory = svp.getBoolean("mainMenuCategory", true);
+            mainMenuTimeLine = svp.getBoolean("mainMenuTimeLine", true);
+            mainMenuFavoriteMessage = svp.getBoolean("mainMenuFavoriteMessage", true);
+            mainMenuFirstDash = svp.getBoolean("mainMenuFirstDash", true);
 
-            boolean mainMenuNewChat = svp.getBoolean("mainMenuNewChat", AndroidUtilities.isTablet() ? true : true);
-            boolean mainMenuNewGroup = svp.getBoolean("mainMenuNewGroup", AndroidUtilities.isTablet() ? true : true);
-            boolean mainMenuNewSecreatChat = svp.getBoolean("mainMenuNewSecreatChat", AndroidUtilities.isTablet() ? true : true);
-            boolean mainMenuNewChannel = svp.getBoolean("mainMenuNewChannel", AndroidUtilities.isTablet() ? true : true);
+            boolean mainMenuNewChat = svp.getBoolean("mainMenuNewChat", true);
+            boolean mainMenuNewGroup = svp.getBoolean("mainMenuNewGroup", true);
+            boolean mainMenuNewSecreatChat = svp.getBoolean("mainMenuNewSecreatChat", true);
+            boolean mainMenuNewChannel = svp.getBoolean("mainMenuNewChannel", true);
 
-            mainMenuSecondDash = svp.getBoolean("mainMenuSecondDash", AndroidUtilities.isTablet() ? true : true);
-            mainMenuProxyActivity = svp.getBoolean("mainMenuProxyActivity", AndroidUtilities.isTablet() ? true : true);
-            mainMenuContact = svp.getBoolean("mainMenuContact", AndroidUtilities.isTablet() ? true : true);
-            mainMenuContactChange = svp.getBoolean("mainMenuContactChange", AndroidUtilities.isTablet() ? true : true);
-            mainMenuProfileMaker = svp.getBoolean("mainMenuProfileMaker", AndroidUtilities.isTablet() ? true : true);
-            mainMenuIdFinder = svp.getBoolean("mainMenuIdFinder", AndroidUtilities.isTablet() ? true : true);
-            mainMenuSpecialContact = svp.getBoolean("mainMenuSpecialContact", AndroidUtilities.isTablet() ? true : true);
-            mainMenuCall = svp.getBoolean("mainMenuCall", AndroidUtilities.isTablet() ? true : true);
+            mainMenuSecondDash = svp.getBoolean("mainMenuSecondDash", true);
+            mainMenuProxyActivity = svp.getBoolean("mainMenuProxyActivity", true);
+            mainMenuContact = svp.getBoolean("mainMenuContact", true);
+            mainMenuContactChange = svp.getBoolean("mainMenuContactChange", true);
+            mainMenuProfileMaker = svp.getBoolean("mainMenuProfileMaker", true);
+            mainMenuIdFinder = svp.getBoolean("mainMenuIdFinder", true);
+            mainMenuSpecialContact = svp.getBoolean("mainMenuSpecialContact", true);
+            mainMenuCall = svp.getBoolean("mainMenuCall", true);
 
-            mainMenuThirdDash = svp.getBoolean("mainMenuThirdDash", AndroidUtilities.isTablet() ? true : true);
-            mainMenuSettings = svp.getBoolean("mainMenuSettings", AndroidUtilities.isTablet() ? true : true);
-            mainMenuBoltSettings = svp.getBoolean("mainMenuBoltSettings", AndroidUtilities.isTablet() ? true : true);
-            mainMenuThemeSettings = svp.getBoolean("mainMenuThemeSettings", AndroidUtilities.isTablet() ? false : false);
-            mainMenuInviteFriends = svp.getBoolean("mainMenuInviteFriends", AndroidUtilities.isTablet() ? false : false);
-            mainMenuAbout = svp.getBoolean("mainMenuAbout", AndroidUtilities.isTablet() ? true : true);
-            mainMenuDeleteAccount = svp.getBoolean("mainMenuDeleteAccount", AndroidUtilities.isTablet() ? false : false);
-            mainMenuShowAppVersion = svp.getBoolean("mainMenuShowAppVersion", AndroidUtilities.isTablet() ? true : true);
+            mainMenuThirdDash = svp.getBoolean("mainMenuThirdDash", true);
+            mainMenuSettings = svp.getBoolean("mainMenuSettings", true);
+            mainMenuBoltSettings = svp.getBoolean("mainMenuBoltSettings", true);
+            mainMenuThemeSettings = svp.getBoolean("mainMenuThemeSettings", false);
+            mainMenuInviteFriends = svp.getBoolean("mainMenuInviteFriends", false);
+            mainMenuAbout = svp.getBoolean("mainMenuAbout", true);
+            mainMenuDeleteAccount = svp.getBoolean("mainMenuDeleteAccount", false);
+            mainMenuShowAppVersion = svp.getBoolean("mainMenuShowAppVersion", true);
 
-            passcodeOrPatternLock = svp.getBoolean("passcodeOrPatternLock", AndroidUtilities.isTablet() ? false : false);
-            passcodePatternLock = svp.getBoolean("passcodePatternLock", AndroidUtilities.isTablet() ? false : false);
-            passcodePatternVibrate = svp.getBoolean("passcodePatternVibrate", AndroidUtilities.isTablet() ? true : true);
-            passcodePatternHiddenMode = svp.getBoolean("passcodePatternHiddenMode", AndroidUtilities.isTablet() ? false : false);
-            passcodeHideWrongPattern = svp.getBoolean("passcodeHideWrongPattern", AndroidUtilities.isTablet() ? false : false);
-            passcodePatternSize = svp.getInt("passcodePatternSize", AndroidUtilities.isTablet() ? 3 : 3);
+            passcodeOrPatternLock = svp.getBoolean("passcodeOrPatternLock", false);
+            passcodePatternLock = svp.getBoolean("passcodePatternLock", false);
+            passcodePatternVibrate = svp.getBoolean("passcodePatternVibrate", true);
+            passcodePatternHiddenMode = svp.getBoolean("passcodePatternHiddenMode", false);
+            passcodeHideWrongPattern = svp.getBoolean("passcodeHideWrongPattern", false);
+            passcodePatternSize = svp.getInt("passcodePatternSize", 3);
 
 
-            lockChatenableLockChat = svp.getBoolean("lockChatenableLockChat", AndroidUtilities.isTablet() ? false : false);
-            boolean lockChatPatternLock = svp.getBoolean("lockChatPatternLock", AndroidUtilities.isTablet() ? false : false);
-            lockChatQuatationLocked = svp.getBoolean("lockChatQuatationLocked", AndroidUtilities.isTablet() ? false : false);
-            lockChatPatternVibrate = svp.getBoolean("lockChatPatternVibrate", AndroidUtilities.isTablet() ? true : true);
-            lockChatPatternHiddenMode = svp.getBoolean("lockChatPatternHiddenMode", AndroidUtilities.isTablet() ? false : false);
-            lockChatHideWrongPattern = svp.getBoolean("lockChatHideWrongPattern", AndroidUtilities.isTablet() ? false : false);
-            lockChatPatternSize = svp.getInt("lockChatPatternSize", AndroidUtilities.isTablet() ? 3 : 3);
+            lockChatenableLockChat = svp.getBoolean("lockChatenableLockChat", false);
+            boolean lockChatPatternLock = svp.getBoolean("lockChatPatternLock", false);
+            lockChatQuatationLocked = svp.getBoolean("lockChatQuatationLocked", false);
+            lockChatPatternVibrate = svp.getBoolean("lockChatPatternVibrate", true);
+            lockChatPatternHiddenMode = svp.getBoolean("lockChatPatternHiddenMode", false);
+            lockChatHideWrongPattern = svp.getBoolean("lockChatHideWrongPattern", false);
+            lockChatPatternSize = svp.getInt("lockChatPatternSize", 3);
 
             // Set only after every field is assigned. A throw partway through leaves this false,
             // and the next call reloads from the start.
@@ -986,7 +984,7 @@ public class BoltConfig {
      */
     public static void toggleEnableAutoAnswer() {
         enableAutoAnswer = !enableAutoAnswer;
-        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(BoltConfig.configName, Context.MODE_PRIVATE);
+        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(configName, Context.MODE_PRIVATE);
         SharedPreferences.Editor userEditor = svp.edit();
         userEditor.putBoolean("enableAutoAnswer", enableAutoAnswer);
         userEditor.commit();
@@ -994,7 +992,7 @@ public class BoltConfig {
 
     public static void toggleAutoSortingChat() {
         autoSortingChat = !autoSortingChat;
-        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(BoltConfig.configName, Context.MODE_PRIVATE);
+        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(configName, Context.MODE_PRIVATE);
         SharedPreferences.Editor userEditor = svp.edit();
         userEditor.putBoolean("autoSortingChat", autoSortingChat);
         userEditor.commit();
@@ -1002,7 +1000,7 @@ public class BoltConfig {
 
     public static void toggleShowMessageBubble() {
         showMessageBubble = !showMessageBubble;
-        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(BoltConfig.configName, Context.MODE_PRIVATE);
+        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(configName, Context.MODE_PRIVATE);
         SharedPreferences.Editor userEditor = svp.edit();
         userEditor.putBoolean("showMessageBubble", showMessageBubble);
         userEditor.commit();
@@ -1010,7 +1008,7 @@ public class BoltConfig {
 
     public static void toggleFolderIconTabs() {
         folderIconTabs = !folderIconTabs;
-        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(BoltConfig.configName, Context.MODE_PRIVATE);
+        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(configName, Context.MODE_PRIVATE);
         SharedPreferences.Editor userEditor = svp.edit();
         userEditor.putBoolean("folderIconTabs", folderIconTabs);
         userEditor.commit();
@@ -1022,7 +1020,7 @@ public class BoltConfig {
      */
     public static void setVoiceChangerTranspose(float tranposeVal) {
         voiceChangerTranspose = tranposeVal;
-        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(BoltConfig.configName, Context.MODE_PRIVATE);
+        SharedPreferences svp = ApplicationLoader.applicationContext.getSharedPreferences(configName, Context.MODE_PRIVATE);
         SharedPreferences.Editor userEditor = svp.edit();
         userEditor.putFloat("voiceChangerTranspose", voiceChangerTranspose);
         userEditor.commit();
