@@ -23,10 +23,10 @@ public class Setting {
         return sharedPreferences.getBoolean("offtel_" + id, false);
     }
 
-    public static void setOffTelegram(int id, Boolean boo) {
+    public static void setOffTelegram(int id, Boolean off) {
         SharedPreferences sharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("voiceconfig", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putBoolean("offtel_" + id, boo);
+        edit.putBoolean("offtel_" + id, off);
         edit.commit();
     }
 
@@ -36,10 +36,10 @@ public class Setting {
      * be the toggled one.
      */
     public static void changeStateTelegram(int id) {
-        setOffTelegram(id, !(isOffTelegram(id).booleanValue()));
+        setOffTelegram(id, !isOffTelegram(id));
         ConnectionsManager.getInstance(id).checkConnection();
-        NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.reloadInterface, new Object[0]);
-        NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.didUpdateConnectionState, new Object[0]);
+        NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.reloadInterface);
+        NotificationCenter.getInstance(UserConfig.selectedAccount).postNotificationName(NotificationCenter.didUpdateConnectionState);
         restartApp(ApplicationLoader.applicationContext);
     }
 
@@ -47,16 +47,16 @@ public class Setting {
      * Exits only when a launch intent exists; the alarm is set 100 ms ahead first, since nothing
      * after System.exit runs. Any exception is swallowed and leaves the process running.
      */
-    public static void restartApp(Context contextType) {
-        if (contextType != null) {
+    public static void restartApp(Context context) {
+        if (context != null) {
             try {
-                PackageManager packageManager = contextType.getPackageManager();
+                PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(contextType.getPackageName());
+                    Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(context.getPackageName());
                     if (launchIntentForPackage != null) {
-                        launchIntentForPackage.addFlags(67108864);
-                        PendingIntent activity = PendingIntent.getActivity(contextType, 223344, launchIntentForPackage, 268435456);
-                        ((AlarmManager) contextType.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC, System.currentTimeMillis()+100, activity);
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent activity = PendingIntent.getActivity(context, 223344, launchIntentForPackage, PendingIntent.FLAG_CANCEL_CURRENT);
+                        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC, System.currentTimeMillis()+100, activity);
                         System.exit(0);
                     }
                 }
