@@ -16,8 +16,4 @@ public class BaseController {
     public MessagesController getMessagesController() {
         return MessagesController.getInstance(currentAccount);
     }
-
-    public MediaDataController getMediaDataController() {
-        return MediaDataController.getInstance(currentAccount);
-    }
 }

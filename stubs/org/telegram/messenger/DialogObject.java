@@ -27,9 +27,4 @@ public class DialogObject {
     public static boolean isChannel(TLRPC.Dialog dialog) {
         return dialog != null && dialog.peer != null && dialog.peer.channel_id != 0;
     }
-
-    /** The later of the last message's date and the draft's. */
-    public static long getLastMessageOrDraftDate(TLRPC.Dialog dialog, TLRPC.DraftMessage draft) {
-        return draft != null && draft.date >= dialog.last_message_date ? draft.date : dialog.last_message_date;
-    }
 }

@@ -53,10 +53,6 @@ public class TLRPC {
     public static class TL_dialogFolder extends Dialog {
     }
 
-    public static class DraftMessage extends TLObject {
-        public int date;
-    }
-
     public static class TL_contacts_resolveUsername extends TLObject {
         public String username;
     }

@@ -1,12 +1,10 @@
 package org.telegram.BoltSettings;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 
 import org.telegram.messenger.BaseController;
 import org.telegram.messenger.ChatObject;
 import org.telegram.messenger.DialogObject;
-import org.telegram.messenger.MediaDataController;
 import org.telegram.tgnet.TLRPC;
 
 /**
@@ -54,7 +52,6 @@ public class MyFilter extends BaseController {
     public MyFilter(int num) {
         super(num);
 
-        getUserConfig().getClientUserId();
         dialogsUsers = new ArrayList<>();
         dialogsGroups = new ArrayList<>();
         dialogsChannels = new ArrayList<>();
@@ -70,36 +67,6 @@ public class MyFilter extends BaseController {
         dialogsUnreadArchive = new ArrayList<>();
         dialogHiddenArchive = new ArrayList<>();
         dialogsLocksArchive = new ArrayList<>();
-        Comparator<TLRPC.Dialog> dialogComparator = (o1, o2) -> {
-            if (o1 instanceof TLRPC.TL_dialogFolder && !(o2 instanceof TLRPC.TL_dialogFolder)) {
-                return -1;
-            } else if (!(o1 instanceof TLRPC.TL_dialogFolder) && o2 instanceof TLRPC.TL_dialogFolder) {
-                return 1;
-            } else if (!o1.pinned && o2.pinned) {
-                return 1;
-            } else if (o1.pinned && !o2.pinned) {
-                return -1;
-            } else if (o1.pinned) {
-                if (o1.pinnedNum < o2.pinnedNum) {
-                    return 1;
-                } else if (o1.pinnedNum > o2.pinnedNum) {
-                    return -1;
-                } else {
-                    return 0;
-                }
-            } else {
-                MediaDataController mediaDataController = getMediaDataController();
-                long date1 = DialogObject.getLastMessageOrDraftDate(o1, mediaDataController.getDraft(o1.id, 0));
-                long date2 = DialogObject.getLastMessageOrDraftDate(o2, mediaDataController.getDraft(o2.id, 0));
-                if (date1 < date2) {
-                    return 1;
-                } else if (date1 > date2) {
-                    return -1;
-                } else {
-                    return 0;
-                }
-            }
-        };
     }
 
     public void cleanup() {
@@ -300,13 +267,13 @@ public class MyFilter extends BaseController {
         } else if (id == 100) {
             dialogs = dialogsUnread;
         }
-        int dialogsCountBool = 0;
+        int count = 0;
         for (TLRPC.Dialog dialog : dialogs) {
             if (!(dialog instanceof TLRPC.TL_dialogFolder) && (dialog.unread_count != 0 || dialog.unread_mark)) {
-                dialogsCountBool += 1;
+                count += 1;
             }
         }
-        return dialogsCountBool;
+        return count;
     }
 
     public boolean isLocalFilterAdded() {
