@@ -200,14 +200,14 @@ public class BoltChatMainActivity extends BaseFragment {
         listView.setAdapter(listAdapter);
         listView.setItemAnimator(null);
         listView.setLayoutAnimation(null);
-        frameLayout.addView(listView, LayoutHelper.createFrame(-1, -1, Gravity.TOP | Gravity.LEFT));
+        frameLayout.addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT, Gravity.TOP | Gravity.LEFT));
 
         View shadow = new View(context);
         shadow.setBackgroundResource(R.drawable.header_shadow_reverse);
         // The shadow is pinned 48 dp above the bottom, then translated down by the same 48 dp, so
         // it rests at the bottom edge.
         shadow.setTranslationY(AndroidUtilities.dp(48));
-        frameLayout.addView(shadow, LayoutHelper.createFrame(-1, 3, Gravity.LEFT | Gravity.BOTTOM, 0, 0, 0, 48));
+        frameLayout.addView(shadow, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, 3, Gravity.LEFT | Gravity.BOTTOM, 0, 0, 0, 48));
 
         // Every branch compares against the row fields, so a hidden row (-1) can never be clicked.
         // The lambda reads the fields at click time, so renumbering them later is seen by this
@@ -323,12 +323,12 @@ public class BoltChatMainActivity extends BaseFragment {
                 frameLayout2.addView(cell);
                 linearLayout.addView(frameLayout2);
                 for (int i = 0; i < arrayList.size(); i++) {
-                    String dismissAll = arrayList.get(i);
+                    String label = arrayList.get(i);
                     RadioColorCell cell2 = new RadioColorCell(context);
                     cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
                     cell2.setTag(i);
                     cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
-                    cell2.setTextAndValue(dismissAll, BoltConfig.touchOnUserAvatar == types.get(i));
+                    cell2.setTextAndValue(label, BoltConfig.touchOnUserAvatar == types.get(i));
                     linearLayout.addView(cell2);
                     // The tag is read back as the index set above. The lambda uses the final
                     // lists, not the loop variable.
@@ -363,12 +363,12 @@ public class BoltChatMainActivity extends BaseFragment {
                 frameLayout2.addView(cell);
                 linearLayout.addView(frameLayout2);
                 for (int i = 0; i < arrayList.size(); i++) {
-                    String dismissAll = arrayList.get(i);
+                    String label = arrayList.get(i);
                     RadioColorCell cell2 = new RadioColorCell(context);
                     cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
                     cell2.setTag(i);
                     cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
-                    cell2.setTextAndValue(dismissAll, BoltConfig.touchOnGroupAvatar == types.get(i));
+                    cell2.setTextAndValue(label, BoltConfig.touchOnGroupAvatar == types.get(i));
                     linearLayout.addView(cell2);
                     cell2.setOnClickListener(v -> {
                         Integer which = (Integer) v.getTag();
@@ -404,34 +404,34 @@ public class BoltChatMainActivity extends BaseFragment {
             if (BoltConfig.showAvatarInsteadOfMenu != 1) {
                 BoltConfig.setShowAvatarInsteadOfMenu(1);
             }
-            if (BoltConfig.actionBarShadow != true) {
+            if (!BoltConfig.actionBarShadow) {
                 BoltConfig.toggleActionBarShadow();
             }
-            if (BoltConfig.tabBarShadow != true) {
+            if (!BoltConfig.tabBarShadow) {
                 BoltConfig.toggleTabBarShadow();
             }
-            if (BoltConfig.selectAllRowDialog != true) {
+            if (!BoltConfig.selectAllRowDialog) {
                 BoltConfig.toggleSelectAllRowDialog();
             }
-            if (BoltConfig.chatPreviewDialog != true) {
+            if (!BoltConfig.chatPreviewDialog) {
                 BoltConfig.toggleChatPreviewDialog();
             }
-            if (BoltConfig.hideRowDialog != true) {
+            if (!BoltConfig.hideRowDialog) {
                 BoltConfig.toggleHideRowDialog();
             }
-            if (BoltConfig.addToHomeScreenDialog != true) {
+            if (!BoltConfig.addToHomeScreenDialog) {
                 BoltConfig.toggleAddToHomeScreenDialog();
             }
             if (BoltConfig.chatPreviewType != 0) {
                 BoltConfig.setChatPreviewType(0);
             }
-            if (BoltConfig.chatPreviewVibrateOnShow != true) {
+            if (!BoltConfig.chatPreviewVibrateOnShow) {
                 BoltConfig.toggleChatPreviewVibrateOnShow();
             }
-            if (BoltConfig.quotationHistoryWasCleared != true) {
+            if (!BoltConfig.quotationHistoryWasCleared) {
                 BoltConfig.toggleQuotationHistoryWasCleared();
             }
-            if (BoltConfig.showStatusIndicator != true) {
+            if (!BoltConfig.showStatusIndicator) {
                 BoltConfig.toggleShowStatusIndicator();
             }
             if (BoltConfig.touchOnUserAvatar != 1) {
@@ -482,11 +482,11 @@ public class BoltChatMainActivity extends BaseFragment {
         frameLayout2.addView(cell);
         linearLayout.addView(frameLayout2);
         for (int i = 0; i < arrayList.size(); i++) {
-            String dismissAll = arrayList.get(i);
+            String label = arrayList.get(i);
             CheckBoxCell cell2 = new CheckBoxCell(parentActivity, 1);
             cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
             cell2.setTag(i);
-            cell2.setText(dismissAll, "", checks.get(i), true);
+            cell2.setText(label, "", checks.get(i), true);
             linearLayout.addView(cell2);
             cell2.setOnClickListener(v -> {
                 Integer which = (Integer) v.getTag();
@@ -542,14 +542,14 @@ public class BoltChatMainActivity extends BaseFragment {
         frameLayout2.addView(cell);
         linearLayout.addView(frameLayout2);
         for (int i = 0; i < previewString.size(); i++) {
-            String dismissAll = previewString.get(i);
+            String label = previewString.get(i);
             RadioColorCell cell2 = new RadioColorCell(parentActivity);
             cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
             cell2.setTag(i);
             cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
             // Only the cell whose stored value equals the current setting starts checked. An
             // out-of-range stored value leaves none checked.
-            cell2.setTextAndValue(dismissAll, BoltConfig.chatPreviewType == previewTypes.get(i));
+            cell2.setTextAndValue(label, BoltConfig.chatPreviewType == previewTypes.get(i));
             linearLayout.addView(cell2);
             cell2.setOnClickListener(v -> {
                 Integer which = (Integer) v.getTag();
@@ -571,15 +571,15 @@ public class BoltChatMainActivity extends BaseFragment {
             return;
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        ArrayList<Integer> sortTypesRow = new ArrayList<>();
+        ArrayList<Integer> categoryTypes = new ArrayList<>();
         arrayList.add("Last selected");
-        sortTypesRow.add(0);
+        categoryTypes.add(0);
         arrayList.add("All Chats");
-        sortTypesRow.add(1);
+        categoryTypes.add(1);
         arrayList.add(LocaleController.getString("NotCategorized", R.string.NotCategorized));
-        sortTypesRow.add(2);
+        categoryTypes.add(2);
         arrayList.add(LocaleController.getString("SelectACategory", R.string.SelectACategory));
-        sortTypesRow.add(3);
+        categoryTypes.add(3);
         BottomSheet.Builder builder = new BottomSheet.Builder(context);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -590,16 +590,16 @@ public class BoltChatMainActivity extends BaseFragment {
         frameLayout2.addView(cell);
         linearLayout.addView(frameLayout2);
         for (int i = 0; i < arrayList.size(); i++) {
-            String dismissAll = arrayList.get(i);
+            String label = arrayList.get(i);
             RadioColorCell cell2 = new RadioColorCell(context);
             cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
             cell2.setTag(i);
             cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
-            cell2.setTextAndValue(dismissAll, BoltConfig.defaultCategory == sortTypesRow.get(i));
+            cell2.setTextAndValue(label, BoltConfig.defaultCategory == categoryTypes.get(i));
             linearLayout.addView(cell2);
             cell2.setOnClickListener(v -> {
                 Integer which = (Integer) v.getTag();
-                BoltConfig.setDefaultCategory(sortTypesRow.get(which));
+                BoltConfig.setDefaultCategory(categoryTypes.get(which));
                 AndroidUtilities.runOnUIThread(() -> listAdapter.notifyItemChanged(defaultCategoryRow), 500);
 
                 builder.getDismissRunnable().run();
@@ -756,12 +756,12 @@ public class BoltChatMainActivity extends BaseFragment {
         frameLayout2.addView(cell);
         linearLayout.addView(frameLayout2);
         for (int i = 0; i < arrayList.size(); i++) {
-            String dismissAll = arrayList.get(i);
+            String label = arrayList.get(i);
             RadioColorCell cell2 = new RadioColorCell(context);
             cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
             cell2.setTag(i);
             cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
-            cell2.setTextAndValue(dismissAll, BoltConfig.sortTypeRow == sortTypesRow.get(i));
+            cell2.setTextAndValue(label, BoltConfig.sortTypeRow == sortTypesRow.get(i));
             linearLayout.addView(cell2);
             cell2.setOnClickListener(v -> {
                 Integer which = (Integer) v.getTag();
@@ -784,13 +784,13 @@ public class BoltChatMainActivity extends BaseFragment {
             return;
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        ArrayList<Integer> showsBool = new ArrayList<>();
+        ArrayList<Integer> showTypes = new ArrayList<>();
         arrayList.add(LocaleController.getString("Never", R.string.Never));
-        showsBool.add(0);
+        showTypes.add(0);
         arrayList.add(LocaleController.getString("MultiAccountEnable", R.string.MultiAccountEnable));
-        showsBool.add(1);
+        showTypes.add(1);
         arrayList.add(LocaleController.getString("Always", R.string.Always));
-        showsBool.add(2);
+        showTypes.add(2);
         BottomSheet.Builder builder = new BottomSheet.Builder(context);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -801,17 +801,17 @@ public class BoltChatMainActivity extends BaseFragment {
         frameLayout2.addView(cell);
         linearLayout.addView(frameLayout2);
         for (int i = 0; i < arrayList.size(); i++) {
-            String dismissAll = arrayList.get(i);
+            String label = arrayList.get(i);
             RadioColorCell cell2 = new RadioColorCell(context);
 
             cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
             cell2.setTag(i);
             cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
-            cell2.setTextAndValue(dismissAll, BoltConfig.showAvatarInsteadOfMenu == showsBool.get(i));
+            cell2.setTextAndValue(label, BoltConfig.showAvatarInsteadOfMenu == showTypes.get(i));
             linearLayout.addView(cell2);
             cell2.setOnClickListener(v -> {
                 Integer which = (Integer) v.getTag();
-                BoltConfig.setShowAvatarInsteadOfMenu(showsBool.get(which));
+                BoltConfig.setShowAvatarInsteadOfMenu(showTypes.get(which));
                 AndroidUtilities.runOnUIThread(() -> listAdapter.notifyItemChanged(showAvatarInsteadOfMenuRow), 500);
 
                 builder.getDismissRunnable().run();
@@ -848,13 +848,13 @@ public class BoltChatMainActivity extends BaseFragment {
         frameLayout2.addView(cell);
         linearLayout.addView(frameLayout2);
         for (int i = 0; i < subTitleTypeString.size(); i++) {
-            String dismissAll = subTitleTypeString.get(i);
+            String label = subTitleTypeString.get(i);
             RadioColorCell cell2 = new RadioColorCell(context);
 
             cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
             cell2.setTag(i);
             cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
-            cell2.setTextAndValue(dismissAll, BoltConfig.mainPageSubTitle == subTitleType.get(i));
+            cell2.setTextAndValue(label, BoltConfig.mainPageSubTitle == subTitleType.get(i));
             linearLayout.addView(cell2);
             cell2.setOnClickListener(v -> {
                 Integer which = (Integer) v.getTag();
@@ -894,12 +894,12 @@ public class BoltChatMainActivity extends BaseFragment {
         frameLayout2.addView(cell);
         linearLayout.addView(frameLayout2);
         for (int i = 0; i < titleTypeString.size(); i++) {
-            String dismissAll = titleTypeString.get(i);
+            String label = titleTypeString.get(i);
             RadioColorCell cell2 = new RadioColorCell(context);
             cell2.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
             cell2.setTag(i);
             cell2.setCheckColor(Theme.getColor(Theme.key_radioBackground), Theme.getColor(Theme.key_dialogRadioBackgroundChecked));
-            cell2.setTextAndValue(dismissAll, BoltConfig.mainPageTitleRow == titleType.get(i));
+            cell2.setTextAndValue(label, BoltConfig.mainPageTitleRow == titleType.get(i));
             linearLayout.addView(cell2);
             cell2.setOnClickListener(v -> {
                 Integer which = (Integer) v.getTag();

@@ -223,7 +223,7 @@ public class MainPageIconsActivity extends BaseFragment {
         listView.setLayoutAnimation(null);
         // Drag reordering is handled by TouchHelperCallback. Swiping is not enabled.
         new ItemTouchHelper(new TouchHelperCallback()).attachToRecyclerView(listView);
-        frameLayout.addView(listView, LayoutHelper.createFrame(-1, -1, Gravity.TOP | Gravity.LEFT));
+        frameLayout.addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT, Gravity.TOP | Gravity.LEFT));
 
         View shadow = new View(context);
         shadow.setBackgroundResource(R.drawable.header_shadow_reverse);

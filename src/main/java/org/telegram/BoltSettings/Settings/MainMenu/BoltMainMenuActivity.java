@@ -129,12 +129,11 @@ public class BoltMainMenuActivity extends BaseFragment {
     private int showAppVersionRow;
     private int avatarAsDrawerBackgroundRow;
 
-    private static final int edit_name = 1;
+    private static final int menu_reset = 1;
 
 
     public BoltMainMenuActivity() {
         textColor = Theme.getColor(Theme.key_windowBackgroundWhiteBlackText);
-        Theme.getColor(Theme.key_windowBackgroundWhiteGrayIcon);
     }
 
     @Override
@@ -256,7 +255,7 @@ public class BoltMainMenuActivity extends BaseFragment {
             if(BoltConfig.avatarAsDrawerBackground) {
                 BoltConfig.toggleAvatarAsDrawerBackground();
                 getNotificationCenter().postNotificationName(NotificationCenter.mainUserInfoChanged);
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // The transition animates the preview cell's change. It is started before the
                     // adapter rebinds the cell so that the layout change is captured.
                     TransitionManager.beginDelayedTransition(profilePreviewCell);
@@ -367,8 +366,8 @@ public class BoltMainMenuActivity extends BaseFragment {
         }
 
         ActionBarMenu menu = actionBar.createMenu();
-        // The menu item id edit_name (1) opens the reset dialog.
-        menu.addItem(edit_name, R.drawable.msg_reset).setOnClickListener(v -> {
+        // The menu item id menu_reset (1) opens the reset dialog.
+        menu.addItem(menu_reset, R.drawable.msg_reset).setOnClickListener(v -> {
             resetMe();
         });
 
@@ -454,7 +453,7 @@ public class BoltMainMenuActivity extends BaseFragment {
         Drawable drawable = Theme.createSimpleSelectorCircleDrawable(AndroidUtilities.dp(56), Theme.getColor(Theme.key_chats_actionBackground), Theme.getColor(Theme.key_chats_actionPressedBackground));
         // Before API 21 there is no elevation, so a drawn shadow is combined behind the circle.
         // This is why the container uses 60dp instead of 56dp on those versions.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Drawable shadowDrawable = context.getResources().getDrawable(R.drawable.floating_shadow).mutate();
             // Multiplying by opaque black tints the shadow drawable black while keeping its alpha.
             shadowDrawable.setColorFilter(new PorterDuffColorFilter(0xff000000, PorterDuff.Mode.MULTIPLY));
@@ -471,7 +470,7 @@ public class BoltMainMenuActivity extends BaseFragment {
         // On API 21 and above, elevation gives the shadow: pressing raises translationZ from 2dp
         // to 4dp, and releasing lowers it back. The oval outline makes the shadow follow the
         // circle.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StateListAnimator animator = new StateListAnimator();
             animator.addState(new int[]{android.R.attr.state_pressed}, ObjectAnimator.ofFloat(floatingButton, View.TRANSLATION_Z, AndroidUtilities.dp(2), AndroidUtilities.dp(4)).setDuration(200));
             animator.addState(new int[]{}, ObjectAnimator.ofFloat(floatingButton, View.TRANSLATION_Z, AndroidUtilities.dp(4), AndroidUtilities.dp(2)).setDuration(200));
@@ -485,7 +484,7 @@ public class BoltMainMenuActivity extends BaseFragment {
             });
         }
         floatingButtonContainer.setContentDescription(LocaleController.getString("NewMessageTitle", R.string.NewMessageTitle));
-        floatingButtonContainer.addView(floatingButton, LayoutHelper.createFrame((Build.VERSION.SDK_INT >= 21 ? 56 : 60), (Build.VERSION.SDK_INT >= 21 ? 56 : 60), Gravity.LEFT | Gravity.TOP, 10, 0, 10, 0));
+        floatingButtonContainer.addView(floatingButton, LayoutHelper.createFrame((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 56 : 60), (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 56 : 60), Gravity.LEFT | Gravity.TOP, 10, 0, 10, 0));
 
         listView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             // Marks a scroll that the user started by dragging. It is kept until the list comes to
@@ -509,9 +508,7 @@ public class BoltMainMenuActivity extends BaseFragment {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // visibleItemCount is computed but not read below.
                 int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
-                int visibleItemCount = Math.abs(layoutManager.findLastVisibleItemPosition() - firstVisibleItem);
 
                 // Button movement reacts only to scrolls that began with a drag. Programmatic
                 // scrolls, such as the smooth scroll to the info row, leave the button in place.
@@ -569,7 +566,7 @@ public class BoltMainMenuActivity extends BaseFragment {
                 // The preview cell changes its background when this option flips. The transition
                 // animates that change. The call comes before the rebind so the change is
                 // captured.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(profilePreviewCell);
                 }
                 listAdapter.notifyItemChanged(drawerProfileCellRow);
