@@ -1,7 +1,6 @@
 package org.telegram.BoltSettings.BoltComponents.ProfileMaker;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputType;
 import android.util.TypedValue;
@@ -70,8 +69,7 @@ public class ProfileMakerActivity extends BaseFragment {
         textView.setTextSize(18);
         textView.setTextColor(Theme.getColor(Theme.key_dialogTextBlue2));
 
-        Typeface typeface = AndroidUtilities.getTypeface("fonts/rmedium.ttf");
-        textView.setTypeface(typeface);
+        textView.setTypeface(AndroidUtilities.getTypeface("fonts/rmedium.ttf"));
 
         textView.setText(LocaleController.getString("EnterNameForProfileMaker", R.string.EnterNameForProfileMaker));
         frameLayout.addView(textView, LayoutHelper.createFrame(LayoutHelper.WRAP_CONTENT, LayoutHelper.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 5, 30, 10, 10));

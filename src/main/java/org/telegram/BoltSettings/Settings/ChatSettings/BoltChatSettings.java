@@ -142,8 +142,7 @@ public class BoltChatSettings extends BaseFragment {
         if (getParentActivity() == null) {
             return;
         }
-        Activity parentActivity = getParentActivity();
-        AlertDialog.Builder builder = new AlertDialog.Builder(parentActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
         builder.setTitle(LocaleController.getString("Boltgram", R.string.yeneAppNew));
         builder.setMessage(LocaleController.getString("AreYouSureToReset", R.string.AreYouSureToReset));
         // The defaults are: chat page icons and message menu items on, user bio off, map provider
@@ -637,9 +636,9 @@ public class BoltChatSettings extends BaseFragment {
 	 * Stores the radius under "bubbleRadius" only when it differs from the current one, and
 	 * returns whether it changed. Unlike setFontSize, it does not touch any paint.
 	 */
-	private boolean setBubbleRadius(int fontSize, boolean reLayout) {
-        if (fontSize != SharedConfig.bubbleRadius) {
-            SharedConfig.bubbleRadius = fontSize;
+	private boolean setBubbleRadius(int radius, boolean reLayout) {
+        if (radius != SharedConfig.bubbleRadius) {
+            SharedConfig.bubbleRadius = radius;
             SharedPreferences.Editor editor = MessagesController.getGlobalMainSettings().edit();
             editor.putInt("bubbleRadius", SharedConfig.bubbleRadius);
             editor.commit();
@@ -661,36 +660,28 @@ public class BoltChatSettings extends BaseFragment {
         Activity parentActivity = getParentActivity();
 
         ArrayList<String> itemlayout = new ArrayList<>();
-        ArrayList<Integer> itemtag = new ArrayList<>();
 		ArrayList<Boolean> itemcheck = new ArrayList<>();
 		
         itemlayout.add(LocaleController.getString("CopyPartOfText", R.string.CopyPartOfText));
 		itemcheck.add(BoltConfig.messageOptionCopyPartOfText);
-        itemtag.add(0);
 		
         itemlayout.add(LocaleController.getString("Forward", R.string.Forward));
 		itemcheck.add(BoltConfig.messageOptionForwardWithQuot);
-        itemtag.add(1);
 		
 		itemlayout.add(LocaleController.getString("SpecialForward", R.string.SpecialForward));
 		itemcheck.add(BoltConfig.messageOptionSpecialForward);
-        itemtag.add(2);
 		
 		itemlayout.add(LocaleController.getString("Translator", R.string.Translator));
 		itemcheck.add(BoltConfig.messageOptionTranslator);
-        itemtag.add(3);
 		
 		itemlayout.add(LocaleController.getString("AddToDownloadQueue", R.string.AddToDownloadQueue));
 		itemcheck.add(BoltConfig.messageOptionAddToDownloadQueue);
-        itemtag.add(4);
 		
 		itemlayout.add(LocaleController.getString("SaveToCloud", R.string.SaveToCloud));
 		itemcheck.add(BoltConfig.messageOptionSaveToCloud);
-        itemtag.add(5);
 		
 		itemlayout.add(LocaleController.getString("MessageDetail", R.string.MessageDetail));
 		itemcheck.add(BoltConfig.messageOptionMessageDetail);
-        itemtag.add(6);
 
         BottomSheet.Builder builder = new BottomSheet.Builder(parentActivity);
         LinearLayout linearLayout = new LinearLayout(parentActivity);
@@ -775,36 +766,28 @@ public class BoltChatSettings extends BaseFragment {
         Activity parentActivity = getParentActivity();
 
         ArrayList<String> itemlayout = new ArrayList<>();
-        ArrayList<Integer> itemtag = new ArrayList<>();
 		ArrayList<Boolean> itemcheck = new ArrayList<>();
 		
         itemlayout.add(LocaleController.getString("ProxySettings", R.string.ProxySettings));
 		itemcheck.add(BoltConfig.chatOptionProxySettings);
-        itemtag.add(0);
 		
         itemlayout.add(LocaleController.getString("ChatSettings", R.string.ChatSettings));
 		itemcheck.add(BoltConfig.chatOptionChatSettings);
-        itemtag.add(1);
 		
 		itemlayout.add(LocaleController.getString("LockChat", R.string.LockChat));
 		itemcheck.add(BoltConfig.chatOptionLockChat);
-        itemtag.add(2);
 		
 		itemlayout.add(LocaleController.getString("HideChat", R.string.HideChat));
 		itemcheck.add(BoltConfig.chatOptionHideChat);
-        itemtag.add(3);
 		
 		itemlayout.add(LocaleController.getString("VoiceChanger", R.string.VoiceChanger));
 		itemcheck.add(BoltConfig.chatOptionVoiceChanger);
-        itemtag.add(4);
 		
 		itemlayout.add(LocaleController.getString("GoToFirstMessage", R.string.GoToFirstMessage));
 		itemcheck.add(BoltConfig.chatOptionGoToFirstMessage);
-        itemtag.add(5);
 		
 		itemlayout.add(LocaleController.getString("MessageTranslator", R.string.MessageTranslator));
 		itemcheck.add(BoltConfig.chatOptionMessageTranslatore);
-        itemtag.add(6);
 
         BottomSheet.Builder builder = new BottomSheet.Builder(parentActivity);
         LinearLayout linearLayout = new LinearLayout(parentActivity);
@@ -1030,9 +1013,6 @@ public class BoltChatSettings extends BaseFragment {
 							value = value + LocaleController.getString("MessageTranslator", R.string.MessageTranslator);
 						}
 						
-						if (value.length() == 0) {
-							value = "";
-						}
 						textCell.setTextAndValue(LocaleController.getString("ChatPageIcons", R.string.ChatPageIcons), value, true);
                     }
 					else if (position == messageOperationItemsRow) {
@@ -1078,9 +1058,6 @@ public class BoltChatSettings extends BaseFragment {
 							value = value + LocaleController.getString("MessageDetail", R.string.MessageDetail);
 						}
 						
-						if (value.length() == 0) {
-							value = "";
-						}
 						textCell.setTextAndValue(LocaleController.getString("MessageOperationItems", R.string.MessageOperationItems), value, true);
                     }
                     break;
@@ -1172,8 +1149,8 @@ public class BoltChatSettings extends BaseFragment {
         private ThemePreviewMessagesCell messagesCell;
         private TextPaint textPaint;
         private SeekBarView sizeBar;
-        private int startStickerSize = 12;
-        private int endStickerSize = 30;
+        private int startFontSize = 12;
+        private int endFontSize = 30;
 
         public MessageTextSizeCell(Context context) {
             super(context);
@@ -1191,7 +1168,7 @@ public class BoltChatSettings extends BaseFragment {
                     // Maps slider progress 0..1 linearly onto 12..30 and rounds. For example,
                     // progress 0.5 gives 12 + 18 * 0.5 = 21. setFontSize writes only when the
                     // value actually changes.
-                    setFontSize(Math.round(startStickerSize + ((endStickerSize - startStickerSize) * progress)));
+                    setFontSize(Math.round(startFontSize + ((endFontSize - startFontSize) * progress)));
 					invalidate();
                 }
 
@@ -1217,7 +1194,7 @@ public class BoltChatSettings extends BaseFragment {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             // Puts the slider back at the stored size on every measure so it follows resets and
             // external changes. Example: size 16 gives (16 - 12) / 18 ≈ 0.22.
-            sizeBar.setProgress(((float) (SharedConfig.fontSize - startStickerSize)) / (endStickerSize - startStickerSize));
+            sizeBar.setProgress(((float) (SharedConfig.fontSize - startFontSize)) / (endFontSize - startFontSize));
         }
 
         /**
@@ -1246,8 +1223,8 @@ public class BoltChatSettings extends BaseFragment {
         private ThemePreviewMessagesCell messagesCell;
         private TextPaint textPaint;
         private SeekBarView sizeBar;
-        private int startStickerSize = 0;
-        private int endStickerSize = 17;
+        private int startRadius = 0;
+        private int endRadius = 17;
 
         public MessageCornerSizeCell(Context context) {
             super(context);
@@ -1264,7 +1241,7 @@ public class BoltChatSettings extends BaseFragment {
                 public void onSeekBarDrag(boolean stop, float progress) {
                 	// Progress 0..1 maps to 0..17 and is rounded. For example, progress 0.5 gives
                 	// 8.5, which rounds to 9.
-                	setBubbleRadius(Math.round(startStickerSize + ((endStickerSize - startStickerSize) * progress)), false);
+                	setBubbleRadius(Math.round(startRadius + ((endRadius - startRadius) * progress)), false);
 					invalidate();
                 }
 
@@ -1289,7 +1266,7 @@ public class BoltChatSettings extends BaseFragment {
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             // The reset default of 10 sits at 10 / 17 ≈ 0.59 of the slider.
-            sizeBar.setProgress((float) (SharedConfig.bubbleRadius - startStickerSize) / (endStickerSize - startStickerSize));
+            sizeBar.setProgress((float) (SharedConfig.bubbleRadius - startRadius) / (endRadius - startRadius));
         }
 
         /**

@@ -1,6 +1,5 @@
 package org.telegram.BoltSettings.Settings.ChatSettings.Voice;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -84,8 +83,7 @@ public class VoicChanger extends BaseFragment {
         if (getParentActivity() == null) {
             return;
         }
-        Activity parentActivity = getParentActivity();
-        AlertDialog.Builder builder = new AlertDialog.Builder(parentActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
         builder.setTitle(LocaleController.getString("yeneAppNew", R.string.yeneAppNew));
         builder.setMessage(LocaleController.getString("AreYouSureToReset", R.string.AreYouSureToReset));
         builder.setPositiveButton(LocaleController.getString("Ok", R.string.OK), (dialogInterface, i) -> {
@@ -127,7 +125,7 @@ public class VoicChanger extends BaseFragment {
         listView.setAdapter(listAdapter);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         listView.setLayoutManager(layoutManager);
-        frameLayout.addView(listView, LayoutHelper.createFrame(-1,-1));
+        frameLayout.addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT));
 
         listView.setOnItemClickListener(new RecyclerListView.OnItemClickListener() {
 
@@ -136,13 +134,10 @@ public class VoicChanger extends BaseFragment {
                 // Effect codes written here must stay in step with the voiceChangerType checks in
                 // onBindViewHolder: normal 0, faster or slower 1, robotic 2, alien 3, hoarse 4,
                 // modulation 5, child 6, mouse 7.
-                int type = 0;
                 if (position == normalRow) {
-                    type = 0;
-                    BoltConfig.setVoiceChangerType(type);
+                    BoltConfig.setVoiceChangerType(0);
                 } else if (position == fasterOrSlowerRow) {
-                    type = 1;
-                    BoltConfig.setVoiceChangerType(type);
+                    BoltConfig.setVoiceChangerType(1);
                     showRecordSpeedSheet(context);
                 } else if (position == roboticRow) {
                     // A tap on the info row matches no branch and leaves the stored type
@@ -180,23 +175,19 @@ public class VoicChanger extends BaseFragment {
         ArrayList<String> items = new ArrayList<>();
         ArrayList<Integer> values = new ArrayList<>();
 
-        String lowSpeed = LocaleController.getString("VeryLowVeryThick", R.string.VeryLowVeryThick);
-        items.add(lowSpeed);
+        items.add(LocaleController.getString("VeryLowVeryThick", R.string.VeryLowVeryThick));
         // Stored speed codes run from 1 to 4. The summary in onBindViewHolder shows any code other
         // than 1, 2 or 4 as the HighThin label.
-        values.add(Integer.valueOf(1));
+        values.add(1);
 
-        String lowSpeed2 = LocaleController.getString("LowThick", R.string.LowThick);
-        items.add(lowSpeed2);
-        values.add(Integer.valueOf(2));
+        items.add(LocaleController.getString("LowThick", R.string.LowThick));
+        values.add(2);
 
-        String highSpeed = LocaleController.getString("HighThin", R.string.HighThin);
-        items.add(highSpeed);
-        values.add(Integer.valueOf(3));
+        items.add(LocaleController.getString("HighThin", R.string.HighThin));
+        values.add(3);
 
-        String highSpeed2 = LocaleController.getString("VeryHighVeryThin", R.string.VeryHighVeryThin);
-        items.add(highSpeed2);
-        values.add(Integer.valueOf(4));
+        items.add(LocaleController.getString("VeryHighVeryThin", R.string.VeryHighVeryThin));
+        values.add(4);
 
         BottomSheet.Builder builder = new BottomSheet.Builder(context);
         LinearLayout linearLayout = new LinearLayout(context);
@@ -217,10 +208,10 @@ public class VoicChanger extends BaseFragment {
             colorCell.setCheckColor(Theme.getColor("radioBackground"), Theme.getColor("dialogRadioBackgroundChecked"));
             // The check mark goes on the entry whose code equals the stored speed. If the stored
             // speed matches no code, nothing is checked.
-            colorCell.setTextAndValue(items.get(a), BoltConfig.recordSpeedThickOrThin == values.get(a).intValue());
+            colorCell.setTextAndValue(items.get(a), BoltConfig.recordSpeedThickOrThin == values.get(a));
             linearLayout.addView(colorCell);
             colorCell.setOnClickListener((View v) -> {
-                BoltConfig.setRecordSpeedThickOrThin(values.get((Integer) v.getTag()).intValue());
+                BoltConfig.setRecordSpeedThickOrThin(values.get((Integer) v.getTag()));
                 // The row refresh is delayed by 500 ms so it happens after the sheet has started
                 // to dismiss.
                 AndroidUtilities.runOnUIThread(() -> {
@@ -263,8 +254,7 @@ public class VoicChanger extends BaseFragment {
         applyTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         applyTextView.setAllCaps(true);
         applyTextView.setGravity(Gravity.CENTER_HORIZONTAL);
-        String on = LocaleController.getString("Save", R.string.Save);
-        applyTextView.setText(on);
+        applyTextView.setText(LocaleController.getString("Save", R.string.Save));
 
         linearLayout.addView(picker, LayoutHelper.createLinear(100, LayoutHelper.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         linearLayout.addView(applyTextView, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 20));
