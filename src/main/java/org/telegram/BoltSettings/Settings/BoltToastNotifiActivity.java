@@ -157,7 +157,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
         listView.setAdapter(listAdapter);
         listView.setItemAnimator(null);
         listView.setLayoutAnimation(null);
-        frameLayout.addView(listView, LayoutHelper.createFrame(-1, -1, Gravity.TOP | Gravity.LEFT));
+        frameLayout.addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT, Gravity.TOP | Gravity.LEFT));
         View shadow = new View(context);
         shadow.setBackgroundResource(R.drawable.header_shadow_reverse);
         // The shadow is pushed down by 48dp to offset the 48dp bottom margin given in the layout
@@ -293,7 +293,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
                 saveButton.setGravity(Gravity.CENTER_HORIZONTAL);
                 saveButton.setText(LocaleController.getString("Save", R.string.Save));
                 linearLayout.addView(picker, LayoutHelper.createLinear(100, LayoutHelper.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-                linearLayout.addView(saveButton, LayoutHelper.createLinear(-1, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 20));
+                linearLayout.addView(saveButton, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 20));
 
                 saveButton.setOnClickListener(v -> {
                     // The value is read only when Save is pressed. Scrolling the picker alone
@@ -333,7 +333,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
                 saveButton.setGravity(Gravity.CENTER_HORIZONTAL);
                 saveButton.setText(LocaleController.getString("Save", R.string.Save));
                 linearLayout.addView(picker, LayoutHelper.createLinear(100, LayoutHelper.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-                linearLayout.addView(saveButton, LayoutHelper.createLinear(-1, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 20));
+                linearLayout.addView(saveButton, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 20));
                 saveButton.setOnClickListener(v -> {
                     BoltConfig.setToastNotificationMarginRow(picker.getValue());
                     // Here both the row rebind and the change event run after the 500ms delay. In
@@ -474,7 +474,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
         saveButton.setAllCaps(true);
         saveButton.setGravity(Gravity.CENTER_HORIZONTAL);
         saveButton.setText(LocaleController.getString("Save", R.string.Save));
-        linearLayout.addView(saveButton, LayoutHelper.createLinear(-1, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 30));
+        linearLayout.addView(saveButton, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 30));
         saveButton.setOnClickListener(v -> {
             BoltConfig.setToastTextColorPicker(colorPicker.getColor());
             // A full rebind refreshes the color swatch row.
@@ -488,7 +488,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
         });
         // The picker is added after the Save button is wired, but into frameLayout2, which already
         // sits above the button in the vertical layout.
-        frameLayout2.addView(colorPicker, LayoutHelper.createLinear(-1, -1));
+        frameLayout2.addView(colorPicker, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT));
         builder.setCustomView(linearLayout);
         showDialog(builder.create());
     }
@@ -534,7 +534,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
         saveButton.setAllCaps(true);
         saveButton.setGravity(Gravity.CENTER_HORIZONTAL);
         saveButton.setText(LocaleController.getString("Save", R.string.Save));
-        linearLayout.addView(saveButton, LayoutHelper.createLinear(-1, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 30));
+        linearLayout.addView(saveButton, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 30));
         saveButton.setOnClickListener(v -> {
             BoltConfig.setToastBackgroundColorPicker(colorPicker.getColor());
             listAdapter.notifyDataSetChanged();
@@ -544,7 +544,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
             AndroidUtilities.runOnUIThread(() -> ((LaunchActivity) getParentActivity()).rebuildAllFragments(false), 600);
             builder.create().dismiss();
         });
-        frameLayout2.addView(colorPicker, LayoutHelper.createLinear(-1, -1));
+        frameLayout2.addView(colorPicker, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT));
         builder.setCustomView(linearLayout);
         showDialog(builder.create());
     }
@@ -611,7 +611,7 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
                     break;
             }
             // The width matches the parent and the height wraps the content.
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerListView.Holder(view);
         }
 
@@ -647,9 +647,6 @@ public class BoltToastNotifiActivity extends BaseFragment implements Notificatio
                                 value += ", ";
                             }
                             value += LocaleController.getString("OfflineStatus", R.string.OfflineStatus);
-                        }
-                        if (value.length() == 0) {
-                            value = "";
                         }
 
                         // When the feature is off, the summary shows Disabled in place of the type

@@ -73,7 +73,7 @@ public class BoltgramAbout extends BaseFragment {
         // type in getItemViewType.
         listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         listView.setAdapter(new MainAdapter(context));
-        frameLayout.addView(listView, LayoutHelper.createFrame(-1, -1.0f));
+        frameLayout.addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT));
         return fragmentView;
     }
 
@@ -132,14 +132,6 @@ public class BoltgramAbout extends BaseFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            switch (holder.getItemViewType()) {
-                case 0:
-                    TopView topView = (TopView) holder.itemView;
-                    break;
-                case 1:
-                    Container container = (Container) holder.itemView;
-                    break;
-            }
         }
 
         /**
@@ -198,8 +190,7 @@ public class BoltgramAbout extends BaseFragment {
             // added, so the layout keeps its spacing.
             try {
                 PackageInfo pInfo = ApplicationLoader.applicationContext.getPackageManager().getPackageInfo(ApplicationLoader.applicationContext.getPackageName(), 0);
-                String version1 = pInfo.versionName;
-                version.setText("Version " + version1);
+                version.setText("Version " + pInfo.versionName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -252,7 +243,7 @@ public class BoltgramAbout extends BaseFragment {
             listView.setAdapter(new insideAdapter(context));
 
             // The list fills the container with 20dp side margins.
-            addView(listView, LayoutHelper.createFrame(-1, -1.0f, Gravity.CENTER, 20, 0, 20, 0));
+            addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT, Gravity.CENTER, 20, 0, 20, 0));
 
             // Click indices must match the row order in insideAdapter.onBindViewHolder. Reordering
             // rows there without updating this listener opens the wrong target.
@@ -438,7 +429,7 @@ public class BoltgramAbout extends BaseFragment {
             listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             listView.setAdapter(new insideAdapterSnd(context));
 
-            addView(listView, LayoutHelper.createFrame(-1, -1.0f, Gravity.CENTER, 20, 0, 20, 0));
+            addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT, Gravity.CENTER, 20, 0, 20, 0));
 
             // Only row 0 exists, so only index 0 is handled.
             listView.setOnItemClickListener((view, i) -> {
@@ -479,7 +470,7 @@ public class BoltgramAbout extends BaseFragment {
             listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             listView.setAdapter(new sepcialthank(context));
 
-            addView(listView, LayoutHelper.createFrame(-1, -1.0f, Gravity.CENTER, 20, 0, 20, 0));
+            addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT, Gravity.CENTER, 20, 0, 20, 0));
         }
     }
 
@@ -508,16 +499,7 @@ public class BoltgramAbout extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView view;
-            switch (viewType) {
-                case 0:
-                    view = new TextView(context);
-                    break;
-                default:
-                    view = new TextView(context);
-                    break;
-            }
-            return new RecyclerListView.Holder(view);
+            return new RecyclerListView.Holder(new TextView(context));
         }
 
         @Override
@@ -539,8 +521,8 @@ public class BoltgramAbout extends BaseFragment {
                 SpannableString category = new SpannableString("\ud83c\uddea\ud83c\uddf8 Spanish: ");
                 category.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText)), 0, category.length(), 0);
                 name.append(category);
-                SpannableString seller = new SpannableString("@translator_one");
-                seller.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader)), 0, seller.length(), 0);
+                SpannableString handle = new SpannableString("@translator_one");
+                handle.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader)), 0, handle.length(), 0);
                 // Tapping the handle opens that account through openLink, using the handle without
                 // the leading @.
                 ClickableSpan clickableSpan = new ClickableSpan() {
@@ -555,8 +537,8 @@ public class BoltgramAbout extends BaseFragment {
                         ds.setColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader));
                     }
                 };
-                seller.setSpan(clickableSpan, 0, seller.length(), 0);
-                name.append(seller);
+                handle.setSpan(clickableSpan, 0, handle.length(), 0);
+                name.append(handle);
                 // Without LinkMovementMethod the TextView does not deliver taps to ClickableSpan.
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
                 tv.setText(name, TextView.BufferType.SPANNABLE);
@@ -567,8 +549,8 @@ public class BoltgramAbout extends BaseFragment {
                 SpannableString category = new SpannableString("\ud83c\uddee\ud83c\uddf7 Persian: ");
                 category.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText)), 0, category.length(), 0);
                 name.append(category);
-                SpannableString seller = new SpannableString("@translator_two_xy");
-                seller.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader)), 0, seller.length(), 0);
+                SpannableString handle = new SpannableString("@translator_two_xy");
+                handle.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader)), 0, handle.length(), 0);
                 ClickableSpan clickableSpan = new ClickableSpan() {
 
                     @Override
@@ -581,8 +563,8 @@ public class BoltgramAbout extends BaseFragment {
                         ds.setColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader));
                     }
                 };
-                seller.setSpan(clickableSpan, 0, seller.length(), 0);
-                name.append(seller);
+                handle.setSpan(clickableSpan, 0, handle.length(), 0);
+                name.append(handle);
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
                 tv.setText(name, TextView.BufferType.SPANNABLE);
             } else if (position == 3) {
@@ -592,8 +574,8 @@ public class BoltgramAbout extends BaseFragment {
                 SpannableString category = new SpannableString("\ud83c\uddf8\ud83c\udde6 Arabic: ");
                 category.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText)), 0, category.length(), 0);
                 name.append(category);
-                SpannableString seller = new SpannableString("@trans_3");
-                seller.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader)), 0, seller.length(), 0);
+                SpannableString handle = new SpannableString("@trans_3");
+                handle.setSpan(new ForegroundColorSpan(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader)), 0, handle.length(), 0);
                 ClickableSpan clickableSpan = new ClickableSpan() {
 
                     @Override
@@ -606,8 +588,8 @@ public class BoltgramAbout extends BaseFragment {
                         ds.setColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlueHeader));
                     }
                 };
-                seller.setSpan(clickableSpan, 0, seller.length(), 0);
-                name.append(seller);
+                handle.setSpan(clickableSpan, 0, handle.length(), 0);
+                name.append(handle);
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
                 tv.setText(name, TextView.BufferType.SPANNABLE);
             }

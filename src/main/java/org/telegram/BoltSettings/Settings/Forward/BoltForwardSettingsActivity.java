@@ -263,7 +263,7 @@ public class BoltForwardSettingsActivity extends BaseFragment {
             } else if (position == showTabBarRow) {
 
             } else if (position == defaultTabRow) {
-                showStickerSizeAlert();
+                showDefaultTabSheet();
             } else if (position == tabStyleRow) {
                 // Labels and stored values are kept in parallel lists. A cell's tag is the shared
                 // index, so both lists must be built in the same order.
@@ -489,7 +489,7 @@ public class BoltForwardSettingsActivity extends BaseFragment {
      * tapping the third entry (tag 2) stores 3, "Unread". The stored values start at 1, not 0, so
      * label index and stored value differ by one.
      */
-    private void showStickerSizeAlert() {
+    private void showDefaultTabSheet() {
         // The sheet needs an Activity. If the fragment is detached, nothing is shown and nothing
         // is saved.
         if (getParentActivity() == null) {
@@ -725,7 +725,7 @@ public class BoltForwardSettingsActivity extends BaseFragment {
                                 break;
                             // default falls through into case 0, so any stored value outside
                             // 1..11, including 0, is shown as "last opened tab". This matches the
-                            // first entry offered in showStickerSizeAlert.
+                            // first entry offered in showDefaultTabSheet.
                             default:
                             case 0: {
                                 value = LocaleController.getString("LastOpenedTab", R.string.LastOpenedTab);

@@ -2,10 +2,8 @@ package org.telegram.BoltSettings.Settings.Translatore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.ShapeDrawable;
-import android.graphics.drawable.shapes.RectShape;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -15,7 +13,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,7 +20,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.telegram.BoltSettings.Api.Acreater;
@@ -53,7 +49,6 @@ public class TransFragment extends BaseFragment {
 
     public TransFragment(Bundle args) {
         super(args);
-        new ArrayList<Lang>();
     }
 
     @Override
@@ -101,15 +96,10 @@ public class TransFragment extends BaseFragment {
         // the button.
         toLang.value = BoltConfig.mt_translate_lang;
         toLang.text = Language.getInstance().getNameLanguage(BoltConfig.mt_translate_lang);
-        RectShape rectShape = new RectShape();
-        ShapeDrawable x = new ShapeDrawable(rectShape);
-        x.getPaint().setColor(Theme.getColor(Theme.key_actionBarDefaultSelector));
-        x.getPaint().setStyle(Paint.Style.STROKE);
-        x.getPaint().setStrokeWidth(5);
 
-        ActionBarMenu actionMode = actionBar.createMenu();
+        ActionBarMenu menu = actionBar.createMenu();
         // Item id 0 must match the id handled in onItemClick.
-        actionMode.addItem(0, R.drawable.ic_send);
+        menu.addItem(0, R.drawable.ic_send);
 
         FrameLayout frameLayout = new FrameLayout(context);
         fragmentView = frameLayout;
@@ -125,8 +115,7 @@ public class TransFragment extends BaseFragment {
 
         TextView translateText = new TextView(context);
         translateText.setText(LocaleController.getString("Translate", R.string.Translate));
-        Typeface boltMsit = typeface;
-        translateText.setTypeface(boltMsit);
+        translateText.setTypeface(typeface);
         translateText.setTextSize(18);
         translateText.setTextColor(-1);
         translateText.setBackgroundDrawable(Theme.createSimpleSelectorRoundRectDrawable(AndroidUtilities.dp(4), -11491093, -12346402));
@@ -164,7 +153,6 @@ public class TransFragment extends BaseFragment {
         enterText.setPadding(16, 16, 16, 16);
         enterText.setTextSize(20);
         enterText.setBackground(getDefaultBackground());
-        typeface = Typeface.DEFAULT_BOLD;
         enterText.setTypeface(typeface);
         enterText.setTextColor(Theme.getColor(Theme.key_windowBackgroundWhiteBlackText));
         ((FrameLayout) fragmentView).addView(enterText, LayoutHelper.createFrame(
@@ -180,8 +168,7 @@ public class TransFragment extends BaseFragment {
         TextView txtTo = new TextView(context);
         txtTo.setTextColor(-1);
         txtTo.setText(toLang.text);
-        Typeface boltSemi = typeface;
-        txtTo.setTypeface(boltSemi);
+        txtTo.setTypeface(typeface);
         txtTo.setTextSize(18);
         txtTo.setBackgroundDrawable(Theme.createSimpleSelectorRoundRectDrawable(AndroidUtilities.dp(4), -11491093, -12346402));
         txtTo.setPadding(AndroidUtilities.dp(14), AndroidUtilities.dp(10), AndroidUtilities.dp(14), AndroidUtilities.dp(10));
@@ -207,8 +194,7 @@ public class TransFragment extends BaseFragment {
         translationTextView.setPadding(16, 16, 16, 16);
         translationTextView.setTextSize(20);
         translationTextView.setBackground(getDefaultBackground());
-        boltSemi = typeface;
-        translationTextView.setTypeface(boltSemi);
+        translationTextView.setTypeface(typeface);
         ((FrameLayout) fragmentView).addView(translationTextView, LayoutHelper.createFrame(
                 LayoutHelper.MATCH_PARENT,
                 100,
@@ -219,7 +205,6 @@ public class TransFragment extends BaseFragment {
                 16
         ));
 
-        LinearLayout bottomFrame = new LinearLayout(context);
         ImageView copyImg = new ImageView(context);
         copyImg.setPadding(AndroidUtilities.dp(4), AndroidUtilities.dp(4), AndroidUtilities.dp(4), AndroidUtilities.dp(4));
         copyImg.setBackgroundDrawable(Theme.createSimpleSelectorCircleDrawable(AndroidUtilities.dp(4), -11491093, -12346402));
@@ -298,8 +283,7 @@ public class TransFragment extends BaseFragment {
             @Override
             protected String doInBackground(String... strings) {
                 try {
-                    final String rText = callUrlAndParseResult(strings[0]);
-                    return rText;
+                    return callUrlAndParseResult(strings[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Failure gives an empty string, on which onPostExecute clears the field.
