@@ -39,7 +39,7 @@ public class ContactChangeFragment extends BaseFragment {
     private RecyclerListView listView;
     ActionBarMenuItem moreitem;
 
-    private List<UserChange> secretChannelList = new ArrayList<>();
+    private List<UserChange> userChangeList = new ArrayList<>();
     // Newest changes first
     private final Comparator<UserChange> profileChangeComparator = (c1, c2) -> {
         if (c1.date > c2.date) {
@@ -97,12 +97,12 @@ public class ContactChangeFragment extends BaseFragment {
                     // Clears the database first, then reloads the list from it, so the screen
                     // shows exactly what remains stored.
                     builder.setPositiveButton(LocaleController.getString("OK", R.string.OK), (dialogInterface, i) -> {
-                        // Deletion uses UserConfig.selectedAccount while the lookup in addChannels
+                        // Deletion uses UserConfig.selectedAccount while the lookup in loadUserChanges
                         // uses currentAccount; both must refer to the same account for the list to
                         // match.
                         DatabaseHandler.getInstance(context, UserConfig.selectedAccount).clearContactChange();
-                        secretChannelList.clear();
-                        listAdapter.addChannels();
+                        userChangeList.clear();
+                        listAdapter.loadUserChanges();
                         listAdapter.notifyDataSetChanged();
                         dialog.cancel();
 
@@ -135,17 +135,17 @@ public class ContactChangeFragment extends BaseFragment {
                 return;
             }
 
-            // Position indexes secretChannelList directly; the adapter reads the same list, so
-            // both stay aligned only while every reload goes through addChannels followed by
+            // Position indexes userChangeList directly; the adapter reads the same list, so
+            // both stay aligned only while every reload goes through loadUserChanges followed by
             // notifyDataSetChanged.
-            UserChange secretChannel = secretChannelList.get(position);
+            UserChange userChange = userChangeList.get(position);
 
-            if (secretChannel == null) {
+            if (userChange == null) {
                 return;
             }
 
             Bundle args = new Bundle();
-            args.putLong("user_id", secretChannel.user.id);
+            args.putLong("user_id", userChange.user.id);
             presentFragment(new ProfileActivity(args));
 
         });
@@ -155,19 +155,19 @@ public class ContactChangeFragment extends BaseFragment {
             if (listView == null || listView.getAdapter() == null) {
                 return false;
             }
-            UserChange secretChannel = secretChannelList.get(position);
+            UserChange userChange = userChangeList.get(position);
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
             alertDialogBuilder.setTitle(LocaleController.getString("yeneAppNew", R.string.yeneAppNew));
-            alertDialogBuilder.setMessage("Delete " + secretChannel.user.first_name + " from contact change");
+            alertDialogBuilder.setMessage("Delete " + userChange.user.first_name + " from contact change");
             Dialog dialog = alertDialogBuilder.create();
             alertDialogBuilder.setPositiveButton(LocaleController.getString("OK", R.string.OK), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     // Deletes by user id, so every stored change for that user disappears, not
                     // only the pressed row.
-                    DatabaseHandler.getInstance(context, UserConfig.selectedAccount).deleteContactChange(secretChannel.user.id);
-                    secretChannelList.clear();
-                    listAdapter.addChannels();
+                    DatabaseHandler.getInstance(context, UserConfig.selectedAccount).deleteContactChange(userChange.user.id);
+                    userChangeList.clear();
+                    listAdapter.loadUserChanges();
                     listAdapter.notifyDataSetChanged();
                     dialog.cancel();
 
@@ -198,7 +198,7 @@ public class ContactChangeFragment extends BaseFragment {
         if (listAdapter != null) {
             // Reloading on resume picks up changes made while this fragment was hidden, including
             // edits made in the settings screen opened from item 102.
-            listAdapter.addChannels();
+            listAdapter.loadUserChanges();
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -208,17 +208,17 @@ public class ContactChangeFragment extends BaseFragment {
 
         public ListAdapter(Context context) {
             mContext = context;
-            addChannels();
+            loadUserChanges();
         }
 
         /**
          * Rebuilds the whole list from the database for the current account; the caller must call
          * notifyDataSetChanged afterwards or the RecyclerView keeps stale positions.
          */
-        public void addChannels() {
+        public void loadUserChanges() {
             // Clearing here makes repeated calls (constructor, onResume, after deletes) idempotent
             // instead of appending duplicates.
-            secretChannelList.clear();
+            userChangeList.clear();
 
             for (DatabaseHandler.LocalUser user : DatabaseHandler.getInstance(mContext, UserConfig.selectedAccount).getLocalUsers()) {
 
@@ -229,14 +229,14 @@ public class ContactChangeFragment extends BaseFragment {
                     continue;
                 }
 
-                UserChange secretChannel = new UserChange();
-                secretChannel.user = userInfo;
-                secretChannel.date = user.date;
+                UserChange userChange = new UserChange();
+                userChange.user = userInfo;
+                userChange.date = user.date;
 
-                secretChannelList.add(secretChannel);
+                userChangeList.add(userChange);
                 // Sorting inside the loop re-sorts after every add; the final order is the same as
                 // one sort after the loop, newest date first.
-                Collections.sort(secretChannelList, profileChangeComparator);
+                Collections.sort(userChangeList, profileChangeComparator);
 
             }
 
@@ -252,7 +252,7 @@ public class ContactChangeFragment extends BaseFragment {
         public int getItemCount() {
             // The list is never reassigned to null here, so this check only guards against an
             // empty count.
-            return secretChannelList == null ? 0 : secretChannelList.size();
+            return userChangeList == null ? 0 : userChangeList.size();
         }
 
 
@@ -264,32 +264,28 @@ public class ContactChangeFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ContactChangeCell userCell = (ContactChangeCell) holder.itemView;
-            UserChange secretChannel = secretChannelList.get(position);
+            UserChange userChange = userChangeList.get(position);
 
             // The listener captures this row's user id, so rebinding a recycled cell replaces it
             // with the new row's id.
             userCell.setAvatarImageViewClickListener(e -> {
-                userCell.openPic(secretChannel.user.id);
+                userCell.openPic(userChange.user.id);
             });
             // Falls back to the phone number when there is no first name, giving a "+" prefix such
             // as "+123", and to no name when the phone is unknown too.
-            if (secretChannel.user.first_name != null) {
-                userCell.setName(secretChannel.user.first_name);
-            } else if (secretChannel.user.phone != null) {
-                userCell.setName("+" + secretChannel.user.phone);
+            if (userChange.user.first_name != null) {
+                userCell.setName(userChange.user.first_name);
+            } else if (userChange.user.phone != null) {
+                userCell.setName("+" + userChange.user.phone);
             } else {
                 userCell.setName("");
             }
 
-            String lastActiveTxt = LocaleController.formatLocationUpdateDate(secretChannel.date);
+            String lastActiveTxt = LocaleController.formatLocationUpdateDate(userChange.date);
 
-            // Both branches set the same text, so a recycled cell never keeps its old about line.
-            if (secretChannel.user.first_name != null) {
-                userCell.setAbout("" + lastActiveTxt);
-            } else {
-                userCell.setAbout("" + lastActiveTxt);
-            }
-            userCell.setUser(secretChannel.user);
+            // Set on every bind, so a recycled cell never keeps its old about line.
+            userCell.setAbout("" + lastActiveTxt);
+            userCell.setUser(userChange.user);
         }
 
         @Override

@@ -327,8 +327,8 @@ public class BoltContactChangeActivity extends BaseFragment {
          */
         @Override
         public boolean isEnabled(RecyclerView.ViewHolder holder) {
-            int type = holder.getAdapterPosition();
-            return type == notShowedChangesFirstRow || type == defaultShowTypeRow || type == changetypeRow || type == contacttypeRow;
+            int position = holder.getAdapterPosition();
+            return position == notShowedChangesFirstRow || position == defaultShowTypeRow || position == changetypeRow || position == contacttypeRow;
         }
 
         @Override
@@ -437,9 +437,6 @@ public class BoltContactChangeActivity extends BaseFragment {
                                 type += ", ";
                             }
                             type += LocaleController.getString("UnBlockedChange", R.string.UnBlockedChange);
-                        }
-                        if (type.length() == 0) {
-                            type = "";
                         }
                         detailCell.setTextAndValue(LocaleController.getString("ChangeType", R.string.ChangeType), type, false);
                     } else if (position == contacttypeRow) {

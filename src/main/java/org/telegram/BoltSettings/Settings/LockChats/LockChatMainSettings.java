@@ -56,8 +56,6 @@ public class LockChatMainSettings extends BaseFragment {
 
 
     public LockChatMainSettings() {
-        // The returned color is not used.
-        Theme.getColor("windowBackgroundWhiteBlackText");
     }
 
     @Override
@@ -104,7 +102,7 @@ public class LockChatMainSettings extends BaseFragment {
         // empty hash means no passcode, and the page opens directly.
         if (SharedConfig.passcodeHash.length() > 0 && passcodeView == null) {
             passcodeView = new PasscodeView(context);
-            getParentLayout().getDrawerLayoutContainer().addView(passcodeView, LayoutHelper.createFrame(-1, -1.0f));
+            getParentLayout().getDrawerLayoutContainer().addView(passcodeView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT));
             passcodeView.onShow(true,false);
         }
 
@@ -144,7 +142,7 @@ public class LockChatMainSettings extends BaseFragment {
         listView.setAdapter(listAdapter);
         listView.setItemAnimator(null);
         listView.setLayoutAnimation(null);
-        frameLayout.addView(listView, LayoutHelper.createFrame(-1, -1, Gravity.LEFT | Gravity.TOP));
+        frameLayout.addView(listView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT, Gravity.LEFT | Gravity.TOP));
 
         listView.setOnItemClickListener((view, position) -> {
 

@@ -221,8 +221,8 @@ public class PasscodeOrPatternLock extends BaseFragment {
                 button.setText(LocaleController.getString("Save",R.string.Save));
 
 
-                linearLayout.addView(numberPicker, LayoutHelper.createLinear(100, -2, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
-                linearLayout.addView(button, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, -2, Gravity.BOTTOM, 0, 20, 0, 20));
+                linearLayout.addView(numberPicker, LayoutHelper.createLinear(100, LayoutHelper.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
+                linearLayout.addView(button, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 20, 0, 20));
                 button.setOnClickListener(v -> {
                     BoltConfig.setPasscodePatternSize(numberPicker.getValue());
                     // The refresh is delayed 500 ms so it runs after the sheet starts to close,
