@@ -85,8 +85,7 @@ public class ProxyTools {
                 username = o.getString("u");
             }
 
-            SharedConfig.ProxyInfo info;
-            info = new SharedConfig.ProxyInfo(server, port, username, pw, secret, true, LocaleController.getString("yeneAppNew", R.string.yeneAppNew) + "_Server");
+            SharedConfig.ProxyInfo info = new SharedConfig.ProxyInfo(server, port, username, pw, secret, true, LocaleController.getString("yeneAppNew", R.string.yeneAppNew) + "_Server");
             addInfo(info);
         } catch (JSONException ignored) {
 
